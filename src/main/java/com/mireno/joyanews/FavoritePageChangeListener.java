@@ -1,0 +1,42 @@
+package com.mireno.joyanews;
+
+import android.support.v4.view.dt;
+import android.util.Log;
+
+import app.store.AppState;
+
+class FavoritePageChangeListener implements dt {
+
+    final ActivityPagerFavorite favorite;
+
+    FavoritePageChangeListener(ActivityPagerFavorite favorite) { this.favorite = favorite; }
+
+    @Override
+    public void a(int position) {
+        // This stores the position for FavoriteRemoveClickListener. The counter is 1-based, so
+        // page 0 shows "1".
+        favorite.position = position;
+        favorite.pageNumberView.setText("" + (favorite.position + 1));
+
+        // AppState.economyNews needs an entry for every pager position. newsTitle is filled from
+        // getPaperUrl() and used as the database key.
+        favorite.favValue  = AppState.economyNews.get(favorite.position).getSerialNo();
+        favorite.newsTitle = AppState.economyNews.get(favorite.position).getPaperUrl();
+        favorite.logoUrl   = AppState.economyNews.get(favorite.position).getLogo();
+        Log.e("Jorin99---------", "favValue: " + favorite.favValue);
+        Log.e("Jorin99---------", "news title: " + favorite.newsTitle);
+
+        // "0" = not in favorites, anything else = favorited
+        if (favorite.favValue == null || favorite.favValue.equalsIgnoreCase("0")) {
+            favorite.favoriteButton.setImageResource(R.mipmap.ic_star_border_white_36dp);
+        } else {
+            favorite.favoriteButton.setImageResource(R.mipmap.ic_star_border_white_36dp_checked);
+        }
+    }
+
+    @Override
+    public void b(int state) { }
+
+    @Override
+    public void a(int position, float offset, int pixels) { }
+}

@@ -1,0 +1,32 @@
+package com.mireno.joyanews;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ah;
+import android.support.v4.app.as;
+import android.util.Log;
+
+public class SectionsPagerAdapter extends as {
+
+    final MainActivity activity;
+
+    public SectionsPagerAdapter(MainActivity activity, ah fragmentManager) {
+        super(fragmentManager);
+        this.activity = activity;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        Log.e("Jorin82------", "fragment getItem Position: " + position);
+        // Builds a new fragment for each requested position and passes the position through
+        // unchanged.
+        return NewsCategoryFragment.newInstance(position);
+    }
+
+    @Override
+    public int b() {
+        // The page count is this array's length, re-read on each call. Changing the array changes
+        // the number of pages.
+        String[] scrollingItems = activity.getResources().getStringArray(R.array.only_scrolling_array);
+        return scrollingItems.length;
+    }
+}

@@ -1,0 +1,38 @@
+package com.mireno.joyanews;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.facebook.share.model.ShareLinkContent;
+
+/**
+ * The share dialog uses activity.shareUrl, not the page the button sits on.
+ */
+class ShareClickListener2 implements View.OnClickListener{
+
+    final FavoritePagerAdapter adapter;
+
+    ShareClickListener2(FavoritePagerAdapter adapter){
+        this.adapter = adapter;
+    }
+    @Override
+    public void onClick(View view) {
+
+        com.facebook.u.a(adapter.activity.getApplicationContext());
+
+        // The callback manager and dialog are rebuilt on every tap, replacing the ones on the
+        // activity.
+        adapter.activity.callbackManager = com.facebook.l.a();
+
+        adapter.activity.shareDialog = new com.facebook.share.a.a_2(adapter.activity);
+
+
+        // When this check fails, the tap does nothing.
+        if (com.facebook.share.a.a_2.a(ShareLinkContent.class)) {
+
+            ShareLinkContent linkContent = ((com.facebook.share.model.c) new com.facebook.share.model.c().a("I am Nabil").a(Uri.parse(adapter.activity.shareUrl))).a();
+            adapter.activity.shareDialog.a(linkContent);
+        }
+
+    }
+}
