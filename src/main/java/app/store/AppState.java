@@ -11,6 +11,7 @@ public class AppState {
     public static boolean adsShown=false;
     public static boolean updateChecked=false;
     public static boolean notified=false;
+    public static boolean drawerItemClicked=false;
     public static boolean refreshing=false;
     public static long lastUpdateTime=0;
     public static String[] hourLabels=new String[]{"1","2","3","4","5","6","7","8",
@@ -18,9 +19,9 @@ public class AppState {
             "19","20","21","22","23","24"};
 
     public static ArrayList  savedNews= new ArrayList();
-    public static ArrayList  featuredNews= new ArrayList();
-    public static ArrayList  sportsNews= new ArrayList();
-    public static ArrayList  economyNews= new ArrayList();
+    public static ArrayList<NewsRecord>  featuredNews= new ArrayList<NewsRecord>();
+    public static ArrayList<PaperRecord>  sportsNews= new ArrayList<PaperRecord>();
+    public static ArrayList<PaperRecord>  economyNews= new ArrayList<PaperRecord>();
     public static ArrayList  politicsNews= new ArrayList();
     public static ArrayList  techNews= new ArrayList();
     public static ArrayList  entertainmentNews= new ArrayList();

@@ -14,7 +14,7 @@ class AllNewspapersLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         // The query runs off the UI thread. The click listener reads this same shared list.
-        AppState.featuredNews = host.dbHelper.queryAllNewspapers();
+        AppState.featuredNews = host.dbHelper.getFeaturedPapers();
         return null;
     }
 

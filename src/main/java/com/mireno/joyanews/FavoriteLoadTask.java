@@ -13,7 +13,7 @@ class FavoriteLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         // The query runs off the UI thread and replaces the shared list the click listener reads.
-        AppState.featuredNews = host.dbHelper.queryFavoriteLinks();
+        AppState.featuredNews = host.dbHelper.getFeaturedPapersType2();
         return null;
     }
 

@@ -17,8 +17,8 @@ class FavoriteRemoveClickListener implements View.OnClickListener {
         favorite.favoriteButton.setImageResource(R.mipmap.ic_star_border_white_36dp);
         // The database and cache are updated first. Then the in-memory entry changes, so returning
         // to this page shows the empty star.
-        favorite.dbHelper.updateFavoriteFlag(favorite.newsTitle, "0");
-        favorite.dbHelper.refreshCacheFor(favorite.newsTitle);
+        favorite.dbHelper.setNewsFavorite(favorite.newsTitle, "0");
+        favorite.dbHelper.removeFavoriteNews(favorite.newsTitle);
         // favorite.position must index AppState.economyNews, as set by the page-change listener.
         AppState.economyNews.get(favorite.position).setSerialNo("0");
         Toast.makeText(favorite, "Removed from favorite", Toast.LENGTH_SHORT).show();

@@ -20,8 +20,8 @@ class FavoriteToggleListener implements View.OnClickListener {
             activity.favoriteButton.setImageResource(R.mipmap.ic_star_border_white_36dp);
             // The database flag, favorite table, in-memory item and favValue change together, so
             // the next tap and page change agree.
-            activity.dbHelper.setFavorite(activity.newsTitle,"0");
-            activity.dbHelper.removeFavorite(activity.newsTitle);
+            activity.dbHelper.setNewsFavorite(activity.newsTitle,"0");
+            activity.dbHelper.removeFavoriteNews(activity.newsTitle);
             // Relies on currentPosition having been set by the page change listener.
             AppState.sportsNews.get(activity.currentPosition).setSerialNo("0");
             Toast.makeText(activity,"Removed from favorite", Toast.LENGTH_SHORT).show();
@@ -30,8 +30,8 @@ class FavoriteToggleListener implements View.OnClickListener {
         else//non favorite item
         {
             activity.favoriteButton.setImageResource(R.mipmap.ic_star_border_white_36dp_checked);
-            activity.dbHelper.setFavorite(activity.newsTitle,"1");
-            activity.dbHelper.addFavorite(activity.newsTitle);
+            activity.dbHelper.setNewsFavorite(activity.newsTitle,"1");
+            activity.dbHelper.saveFavoriteNews(activity.newsTitle);
             AppState.sportsNews.get(activity.currentPosition).setSerialNo("1");
             Toast.makeText(activity,"Added to favorite", Toast.LENGTH_SHORT).show();
             activity.favValue = "1";

@@ -32,7 +32,7 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
         super(context, databaseName, null, 3);
         // Static and reassigned by every new instance; all instances build the same path for one
         // package.
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         this.context = context;
     }
 
@@ -101,7 +101,7 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
      * the asset is copied and 15 is stored. After that, 14 >= 15 fails and the copy is skipped.
      * Raising the constant by one triggers exactly one more copy.
      */
-    public void upgradeDatabaseIfNeeded() {
+    public void upgradeDatabaseIfNeeded() throws IOException {
         int dbOverwriteCodeOnDevice = context.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
                 .getInt("dbOverCodeOnDevice", 14);
         int dbOverwriteCodeFromServer = 14;

@@ -31,7 +31,7 @@ public class NewsLoadTask extends AsyncTask<Void, Void, Void> {
 
         // Runs whether or not the fetch ran, so offline the view shows what the database already
         // holds.
-        host.dbHelper.reloadFromDatabase();
+        host.dbHelper.removeDuplicateNews();
         return null;
     }
 

@@ -33,8 +33,8 @@ class ShareClickListener implements View.OnClickListener {
         /** share the link through the share dialog */
         if (com.facebook.share.a.a_2.a(ShareLinkContent.class)) {
             ShareLinkContent linkContent = new com.facebook.share.model.c()
-                    .a(shareHost.activity.title)
-                    .a(Uri.parse(shareHost.activity.url))
+                    .a(shareHost.activity.newsTitle)
+                    .a(Uri.parse(shareHost.activity.newsLogo))
                     .b(Uri.parse(AppState.sportsNews.get(itemIndex).getFavorite()))
                     .a();
 

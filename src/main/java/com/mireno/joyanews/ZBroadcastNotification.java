@@ -63,10 +63,10 @@ public class ZBroadcastNotification extends BroadcastReceiver {
             new PrefsStore(this.context);
 
             String oldDate = PrefsStore.getNotificationDate();
-            // No Math.abs is used here, so only a result above 9 triggers, e.g. 10 shows and 9
-            // does not. Since every splash launch resets this date, the reminder needs 10 or more
-            // days without opening the app.
-            int dateDiff = DateUtils.daysBetween(oldDate);
+            // Math.abs counts the days since the saved date, so 10 shows and 9 does not. Since
+            // every splash launch resets this date, the reminder needs 10 or more days without
+            // opening the app.
+            int dateDiff = Math.abs(DateUtils.daysBetween(oldDate));
 
             if(dateDiff > 9) {
                 showNotification(this.context.getResources().getString(R.string.broadcast_title1),

@@ -1,0 +1,42 @@
+package com.mireno.joyanews;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.widget.GridView;
+
+import java.util.ArrayList;
+
+import app.adapter.GalleryAdapter;
+import app.store.AppState;
+
+/**
+ * A grid of the news pictures; a tap opens that picture's article.
+ */
+public class ActivityImageGallery extends android.support.v7.a.ag {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_list);
+
+		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
+		a(toolbar);
+		c().a("Image gallery");
+		toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
+		toolbar.setNavigationOnClickListener(new GalleryCloseListener(this));
+
+		AppState.photoNews = new NewsDatabaseHelper(this).getAllNews();
+		GridView gridView = (GridView) findViewById(R.id.list_view);
+		gridView.setNumColumns(3);
+		gridView.setAdapter(new GalleryAdapter(this, AppState.photoNews));
+		gridView.setOnItemClickListener(new GalleryItemClickListener(this));
+	}
+
+	void openPhotoViewer(int position) {
+		AppState.sportsNews = new ArrayList<>(AppState.photoNews);
+		Intent intent = new Intent(this, ActivityPagerNews.class);
+		intent.putExtra("pager_position", position);
+		startActivity(intent);
+	}
+}

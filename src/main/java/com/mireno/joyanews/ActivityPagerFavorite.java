@@ -1,0 +1,64 @@
+package com.mireno.joyanews;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Pages over the favorite news in AppState.economyNews, opening on the "pager_position" extra.
+ */
+public class ActivityPagerFavorite extends android.support.v7.a.ag {
+
+	Context context;
+	NewsDatabaseHelper dbHelper;
+	g_2 imageLoader;
+	d_2 displayOptions;
+	int position;
+	TextView pageNumberView;
+	ImageView favoriteButton;
+	String favValue, newsTitle, logoUrl;
+	AdView adView;
+	com.facebook.l callbackManager;
+	com.facebook.share.a.a_2 shareDialog;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_pager);
+		context = this;
+		dbHelper = new NewsDatabaseHelper(this);
+		imageLoader = g_2.a();
+		displayOptions = new f_2().a(R.mipmap.ic_stub).b(R.mipmap.ic_stub).c(R.mipmap.ic_stub).a(true).b(true).c(true).a();
+
+		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
+		a(toolbar);
+		c().a(false);
+		toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
+		toolbar.setNavigationOnClickListener(new PagerFavoriteCloseListener(this));
+		pageNumberView = (TextView) findViewById(R.id.tv_page_number);
+		favoriteButton = (ImageView) findViewById(R.id.ib_favorite);
+		favoriteButton.setOnClickListener(new FavoriteRemoveClickListener(this));
+
+		adView = (AdView) findViewById(R.id.ad_view);
+		adView.setAdListener(new PagerFavoriteAdListener(this));
+		adView.loadAd(new AdRequest.Builder().build());
+
+		int startPosition = getIntent().getIntExtra("pager_position", 0);
+		ViewPager pager = (ViewPager) findViewById(R.id.pager_layout);
+		pager.setAdapter(new FavoritePagerAdapter(this));
+		pager.setCurrentItem(startPosition);
+		FavoritePageChangeListener pageChangeListener = new FavoritePageChangeListener(this);
+		pager.a(pageChangeListener);
+		/** no page change is reported for the first page, so it gets its state here */
+		pageChangeListener.a(startPosition);
+	}
+}

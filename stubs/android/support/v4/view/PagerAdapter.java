@@ -1,0 +1,24 @@
+// Stand-in for the Android support library's PagerAdapter: the pages that a ViewPager shows.
+package android.support.v4.view;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+
+    public abstract int getCount();
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public Parcelable saveState() {
+        return null;
+    }
+
+    public void restoreState(Parcelable state, ClassLoader loader) {
+    }
+}

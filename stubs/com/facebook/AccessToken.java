@@ -1,0 +1,16 @@
+// Stand-in for the Facebook SDK's AccessToken (the Facebook service is not rebuilt here).
+package com.facebook;
+
+public final class AccessToken {
+
+    private final String token;
+
+    public AccessToken(String token) {
+        this.token = token;
+    }
+
+    /** The token value. */
+    public String b() {
+        return token;
+    }
+}
