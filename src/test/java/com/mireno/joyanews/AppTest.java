@@ -5,6 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageButton;
+
+import app.store.AppState;
+import com.a.a.b.g_2;
 
 import newsserver.NewsServer;
 
@@ -19,6 +28,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Runs the app under Robolectric with the news server stand-in behind the proxy settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +41,10 @@ public abstract class AppTest {
         startServer(new File("stubs/newsserver/data"));
         // AsyncTasks run where they are started, so each step ends with its work done.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // The app's static state starts anew with each test, as with a new process.
+        AppState.launchCount = 0;
+        AppState.visitCount = 0;
+        AppState.updateChecked = false;
     }
 
     protected void startServer(File data) throws Exception {
@@ -48,6 +62,7 @@ public abstract class AppTest {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         ShadowPausedAsyncTask.reset();
+        g_2.a().destroy();
     }
 
     /** Starts the manifest's launcher activity and follows the splash into the main screen. */
@@ -75,6 +90,54 @@ public abstract class AppTest {
     /** Starts the activity that the given one started last. */
     protected Activity follow(Activity from) {
         return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The list row at this position, laying the list out first where it has no rows yet. */
+    protected static View row(AbsListView list, int position) {
+        if (list.getChildCount() == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        }
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Taps the list row at this position. */
+    protected static void click(AbsListView list, int position) {
+        list.performItemClick(row(list, position), position, position);
+        idle();
+    }
+
+    /** Runs the main thread until the condition holds, for work on other threads such as image loads. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    /** Taps the navigation button of the activity's toolbar. */
+    protected static void clickNavigation(Activity activity) {
+        ViewGroup toolbar = (ViewGroup) activity.findViewById(R.id.material_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        idle();
+    }
+
+    /** Flings the view from right to left, as a swipe to the next page does. */
+    protected static void swipeLeft(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 300, 0));
+        idle();
     }
 
     protected static void idle() {

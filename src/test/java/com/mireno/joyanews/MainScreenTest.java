@@ -1,0 +1,56 @@
+package com.mireno.joyanews;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+public class MainScreenTest extends AppTest {
+
+    @Test
+    public void swipingToTheNextCategorySetsTheTitleAndLoadsItsNews() {
+        MainActivity main = startApp();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager_layout);
+
+        swipeLeft(pager);
+
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("International", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+        GridView news = (GridView) main.findViewById(R.id.list_view);
+        assertEquals("International story 3 from Evening Times", news.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void drawerCategoryRowSwitchesThePageAndClosesTheDrawer() {
+        MainActivity main = startApp();
+        ListView drawer = (ListView) main.findViewById(R.id.navigation_drawer_menu);
+
+        clickNavigation(main);
+        assertEquals(View.VISIBLE, drawer.getVisibility());
+
+        click(drawer, 8);
+
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.pager_layout)).getCurrentItem());
+        assertEquals("Sports", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(View.GONE, drawer.getVisibility());
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() {
+        MainActivity main = startApp();
+        ListView drawer = (ListView) main.findViewById(R.id.navigation_drawer_menu);
+        Class<?>[] screens = {ActivityAllNewspapers.class, ActivityFavoriteLinks.class, ActivityImageGallery.class,
+                ActivityNewsFavorite.class, SettingsPreferences.class};
+        int[] rows = {2, 3, 13, 14, 15};
+        for (int i = 0; i < rows.length; i++) {
+            click(drawer, rows[i]);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
