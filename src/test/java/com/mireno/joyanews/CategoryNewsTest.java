@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
@@ -43,8 +42,7 @@ public class CategoryNewsTest extends AppTest {
         assertEquals("Evening Times", ((TextView) top.findViewById(R.id.tv_paper_name)).getText().toString());
         assertFalse(((TextView) top.findViewById(R.id.tvTime)).getText().toString().trim().isEmpty());
         ImageView thumbnail = (ImageView) top.findViewById(R.id.img_news);
-        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable
-                && top.findViewById(R.id.progress).getVisibility() == View.GONE);
+        waitFor(() -> showsServedPicture(thumbnail) && top.findViewById(R.id.progress).getVisibility() == View.GONE);
     }
 
     @Test
