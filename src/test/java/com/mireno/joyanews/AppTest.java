@@ -47,6 +47,9 @@ public abstract class AppTest {
         AppState.launchCount = 0;
         AppState.visitCount = 0;
         AppState.updateChecked = false;
+        // The image loader keeps the configuration of the first app it met; give it this test's.
+        g_2.a().destroy();
+        UILApplication.initImageLoader(RuntimeEnvironment.getApplication());
     }
 
     protected void startServer(File data) throws Exception {
@@ -64,7 +67,6 @@ public abstract class AppTest {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         ShadowPausedAsyncTask.reset();
-        g_2.a().destroy();
     }
 
     /** Starts the manifest's launcher activity and follows the splash into the main screen. */
