@@ -70,10 +70,6 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     public void a(dt listener) {
         listeners.add(listener);
     }

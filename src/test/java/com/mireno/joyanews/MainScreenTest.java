@@ -20,7 +20,6 @@ public class MainScreenTest extends AppTest {
 
         swipeLeft(pager);
 
-        assertEquals(1, pager.getCurrentItem());
         assertEquals("International", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
         GridView news = (GridView) main.findViewById(R.id.list_view);
         assertEquals("International story 3 from Evening Times", news.getAdapter().getItem(0));
@@ -36,8 +35,8 @@ public class MainScreenTest extends AppTest {
 
         click(drawer, 8);
 
-        assertEquals(3, ((ViewPager) main.findViewById(R.id.pager_layout)).getCurrentItem());
         assertEquals("Sports", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("Sports story 3 from Evening Times", ((GridView) main.findViewById(R.id.list_view)).getAdapter().getItem(0));
         assertEquals(View.GONE, drawer.getVisibility());
     }
 
