@@ -1,10 +1,12 @@
 // Stand-in for the Android support library's DrawerLayout: its child laid out at the start edge is
-// the drawer, closed at first; opening and closing it tells the drawer listener.
+// the drawer, closed at first; opening and closing it tells the drawer listener, and a tap beside
+// the open drawer closes it.
 package android.support.v4.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -56,6 +58,17 @@ public class DrawerLayout extends FrameLayout {
                 listener.a(drawer);
             }
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        View drawer = drawer();
+        if (drawer.getVisibility() == VISIBLE && event.getAction() == MotionEvent.ACTION_DOWN
+                && event.getX() > drawer.getRight()) {
+            i(drawer);
+            return true;
+        }
+        return super.onInterceptTouchEvent(event);
     }
 
     /** Closes the drawer. */
