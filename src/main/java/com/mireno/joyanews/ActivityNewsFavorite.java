@@ -35,7 +35,11 @@ public class ActivityNewsFavorite extends android.support.v7.a.ag {
 		adView = (AdView) findViewById(R.id.ad_view);
 		adView.setAdListener(new NewsFavoriteAdListener(this));
 		adView.loadAd(new AdRequest.Builder().build());
+	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
 		new NewsFavoriteLoadTask(this).execute();
 	}
 

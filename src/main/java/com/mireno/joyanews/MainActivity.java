@@ -139,8 +139,8 @@ public class MainActivity extends BaseActivity {
 		/** the ViewPager calls the callback when the user switches pages */
 		pager.a(new PageChangeListener(this));
 
-        /** on the first position no page change is reported, so set its title here */
-        if(AppState.visitCount==0) updatePageTitle(0);
+        /** the listener is added after the page is restored, so set its title here */
+        updatePageTitle(AppState.visitCount);
 	}
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -59,6 +60,9 @@ public class FavoritesGalleryTest extends AppTest {
         assertEquals("0", AppState.economyNews.get(1).getSerialNo());
         clickNavigation(pager);
         assertTrue(pager.isFinishing());
+        new Instrumentation().callActivityOnResume(favorites);
+        idle();
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     @Test

@@ -38,6 +38,12 @@ public class MainScreenTest extends AppTest {
         assertEquals("Sports", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("Sports story 3 from Evening Times", ((GridView) main.findViewById(R.id.list_view)).getAdapter().getItem(0));
         assertEquals(View.GONE, drawer.getVisibility());
+
+        // Opened again while the process lives on, the main screen reopens that page under its title.
+        main.finish();
+        MainActivity again = startApp();
+        assertEquals("Sports", ((TextView) again.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("Sports story 3 from Evening Times", ((GridView) again.findViewById(R.id.list_view)).getAdapter().getItem(0));
     }
 
     @Test
