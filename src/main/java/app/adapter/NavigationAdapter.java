@@ -101,30 +101,33 @@ public class NavigationAdapter extends BaseAdapter {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 row = inflater.inflate(R.layout.row_item_drawer, null);
                 holder = new NavViewHolder(row);
-                // Indexed by list position. Slots 0, 1, 4 and 12 are never drawer rows and hold
-                // icon0 as filler. Only positions up to 15 are covered.
-                List<Integer> thumbBanners = Arrays.asList(
-                        R.mipmap.icon0,
-                        R.mipmap.icon0,
-                        R.mipmap.icon2,
-                        R.mipmap.icon3,
-                        R.mipmap.icon0,
-                        R.mipmap.icon5,
-                        R.mipmap.icon6,
-                        R.mipmap.icon7,
-                        R.mipmap.icon8,
-                        R.mipmap.icon9,
-                        R.mipmap.icon10,
-                        R.mipmap.icon11,
-                        R.mipmap.icon0,
-                        R.mipmap.icon13,
-                        R.mipmap.icon14,
-                        R.mipmap.icon15);
-                holder.thumbnail.setImageResource(thumbBanners.get(i));
             }
             row.setTag(holder);
         } else {
             holder = (NavViewHolder) row.getTag();
+        }
+        if (getItemViewType(i) == 2) {
+            // Indexed by list position. Slots 0, 1, 4 and 12 are never drawer rows and hold
+            // icon0 as filler. Only positions up to 15 are covered. Set on every
+            // call, as a recycled row still shows the icon of the position it had before.
+            List<Integer> thumbBanners = Arrays.asList(
+                    R.mipmap.icon0,
+                    R.mipmap.icon0,
+                    R.mipmap.icon2,
+                    R.mipmap.icon3,
+                    R.mipmap.icon0,
+                    R.mipmap.icon5,
+                    R.mipmap.icon6,
+                    R.mipmap.icon7,
+                    R.mipmap.icon8,
+                    R.mipmap.icon9,
+                    R.mipmap.icon10,
+                    R.mipmap.icon11,
+                    R.mipmap.icon0,
+                    R.mipmap.icon13,
+                    R.mipmap.icon14,
+                    R.mipmap.icon15);
+            holder.thumbnail.setImageResource(thumbBanners.get(i));
         }
         Spanned menutxt = Html.fromHtml(((ArticleRef)AppState.savedNews.get(i)).getTitle());
         holder.menuText.setText(menutxt);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class NewsFetcher {
 
-    private static String scheme="http://"; // protocol
+    private static String scheme="https://"; // protocol
     private static String host = "error98";
     private String apiKey="soOlLoIdOxKGflhndgZhVAjhvgb20Hpwz";
     private JSONArray newsArray;
@@ -73,7 +73,7 @@ public class NewsFetcher {
                     db.savePaper(paperId, paperName, paperUrl,category,favorite,ipLogo,serialNo,urlSelector,linkType,extra1);
                 }
                 catch (Exception ex){
-                    Log.e("Tomas3565-------", "Got DB exception");
+                    Log.e("Tomas3565-------", "Got DB exception", ex);
                 }
 
             }
@@ -126,7 +126,7 @@ public class NewsFetcher {
                     db.saveNews(newsId, newsPaper, newsCategory,newsTitle,newsDetail,newsImageUrl,newsUrl,updatedTime);
                 }
                 catch (Exception ex){
-                    Log.e("Tomas3565-------", "Got DB exception");
+                    Log.e("Tomas3565-------", "Got DB exception", ex);
                 }
 
             }

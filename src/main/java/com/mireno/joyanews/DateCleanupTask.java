@@ -24,14 +24,14 @@ class DateCleanupTask extends AsyncTask<Void, Void, Void> {
         // refresh the newspaper list after more than 15 days
         if (daysSince > 15) {
             new NewsFetcher(host.getApplicationContext()).fetchNewspapers();
+            // Saved only after a fetch, so the day count runs from the last refresh.
+            PrefsStore.saveImpUpdateDate(DateUtils.currentDateString());
         }
         return null;
     }
 
     @Override
     protected void onPostExecute(Void aVoid) {
-        // Runs after every execution, fetch or not, so the day count restarts from each run.
-        PrefsStore.saveImpUpdateDate(DateUtils.currentDateString());
         super.onPostExecute(aVoid);
     }
 }

@@ -14,22 +14,22 @@ class FavoriteCleanupTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        // This reads the same stored date as DateCleanupTask, so either task restarts the 15-day
-        // count for both.
+        // This reads the same stored date as DateCleanupTask, so a refresh by either task restarts
+        // the 15-day count for both.
         String lastSavedDate = PrefsStore.getImpUpdateDate();
         int daysSince = Math.abs(DateUtils.daysBetween(lastSavedDate));
         Log.e("Jorin768------", "saveDate : dateDiff " + lastSavedDate + " : " + daysSince);
 
         if (daysSince > 15) {
             new NewsFetcher(host.getApplicationContext()).fetchNewspapers();
+            // Saved only after a fetch.
+            PrefsStore.saveImpUpdateDate(DateUtils.currentDateString());
         }
         return null;
     }
 
     @Override
     protected void onPostExecute(Void aVoid) {
-        // Saved after every run, fetch or not.
-        PrefsStore.saveImpUpdateDate(DateUtils.currentDateString());
         super.onPostExecute(aVoid);
     }
 }

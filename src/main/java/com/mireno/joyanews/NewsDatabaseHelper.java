@@ -60,19 +60,19 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
      * which is why upgradeDatabaseIfNeeded opens the database first.
      */
     private void copyDatabaseFromAssets() throws IOException {
-        InputStream input = context.getAssets().open(databaseName);
         String outputFileName = databasePath + databaseName;
-        OutputStream output = new FileOutputStream(outputFileName);
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream and never 0 for a non-empty buffer, so the loop stops
-        // only at the end.
-        while ((length = input.read(buffer)) > 0) {
-            output.write(buffer, 0, length);
+        // Both streams are closed whether the copy succeeds or fails.
+        try (InputStream input = context.getAssets().open(databaseName);
+             OutputStream output = new FileOutputStream(outputFileName)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream and never 0 for a non-empty buffer, so the loop stops
+            // only at the end.
+            while ((length = input.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
+            }
+            output.flush();
         }
-        output.flush();
-        output.close();
-        input.close();
     }
 
     /**
@@ -409,7 +409,7 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void close() {
-        database.close();
+        super.close();
     }
 
     //only get the news on desired category from db

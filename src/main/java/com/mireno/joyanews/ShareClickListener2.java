@@ -6,7 +6,8 @@ import android.view.View;
 import com.facebook.share.model.ShareLinkContent;
 
 /**
- * The share dialog uses activity.logoUrl, the link of the page the pager shows.
+ * The share dialog uses activity.newsTitle and activity.logoUrl, the title and link of the page
+ * the pager shows.
  */
 class ShareClickListener2 implements View.OnClickListener{
 
@@ -30,7 +31,7 @@ class ShareClickListener2 implements View.OnClickListener{
         // When this check fails, the tap does nothing.
         if (com.facebook.share.a.a_2.a(ShareLinkContent.class)) {
 
-            ShareLinkContent linkContent = ((com.facebook.share.model.c) new com.facebook.share.model.c().a("I am Nabil").a(Uri.parse(adapter.activity.logoUrl))).a();
+            ShareLinkContent linkContent = ((com.facebook.share.model.c) new com.facebook.share.model.c().a(adapter.activity.newsTitle).a(Uri.parse(adapter.activity.logoUrl))).a();
             adapter.activity.shareDialog.a(linkContent);
         }
 

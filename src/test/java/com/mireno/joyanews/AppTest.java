@@ -32,6 +32,8 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /** Runs the app under Robolectric with the news server stand-in behind the proxy settings. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -57,8 +59,11 @@ public abstract class AppTest {
             server.stop();
         }
         server = new NewsServer(data);
+        HttpsURLConnection.setDefaultSSLSocketFactory(NewsServer.clients());
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.start()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tlsPort()));
     }
 
     @After
@@ -66,6 +71,8 @@ public abstract class AppTest {
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
         ShadowPausedAsyncTask.reset();
     }
 

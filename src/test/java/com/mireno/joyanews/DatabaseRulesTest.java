@@ -1,6 +1,9 @@
 package com.mireno.joyanews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import app.store.NewsRecord;
 import app.store.PaperRecord;
@@ -36,6 +39,10 @@ public class DatabaseRulesTest {
         assertEquals("New name", paper.getPaper());
         assertEquals("0", paper.getUpdatedTime());
         assertEquals(3, db.getFavorite(8));
+
+        SQLiteDatabase open = db.getReadableDatabase();
+        db.close();
+        assertFalse(open.isOpen());
     }
 
     @Test

@@ -50,6 +50,7 @@ public class FavoritesGalleryTest extends AppTest {
 
         pager.findViewById(R.id.ib_share_detail).performClick();
         Intent send = shadowOf(pager).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("National story 2 from Morning Post", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("http://morningpost.test/national/2", send.getStringExtra(Intent.EXTRA_TEXT));
         pager.findViewById(R.id.tv_credit_line).performClick();
         assertEquals("http://morningpost.test/national/2", shadowOf(pager).getNextStartedActivity().getDataString());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,9 +54,25 @@ public class MainScreenTest extends AppTest {
         Class<?>[] screens = {ActivityAllNewspapers.class, ActivityFavoriteLinks.class, ActivityImageGallery.class,
                 ActivityNewsFavorite.class, SettingsPreferences.class};
         int[] rows = {2, 3, 13, 14, 15};
+
+        // Scrolled down a short drawer, rows come back recycled and show their own position's icon.
+        showFrom(drawer, 0, 200);
+        while (drawer.getLastVisiblePosition() < 15) {
+            drawer.scrollListBy(50);
+        }
+        ImageView icon = (ImageView) row(drawer, 15).findViewById(R.id.nav_thumb_image);
+        assertEquals(R.mipmap.icon15, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        showFrom(drawer, 0, 800);
         for (int i = 0; i < rows.length; i++) {
             click(drawer, rows[i]);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    private static void showFrom(ListView list, int position, int height) {
+        list.setSelection(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, height);
     }
 }

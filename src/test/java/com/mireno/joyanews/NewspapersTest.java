@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class NewspapersTest extends AppTest {
 
@@ -40,6 +42,14 @@ public class NewspapersTest extends AppTest {
 
     private static String name(GridView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.tv_paper_name)).getText().toString();
+    }
+
+    /** A visit 10 days after the last refresh fetches nothing and keeps that refresh's date. */
+    private void assertVisitWithinFifteenDaysKeepsTheDate(Activity screen) {
+        String tenDaysAgo = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis() - 10 * 86400000L));
+        PrefsStore.saveImpUpdateDate(tenDaysAgo);
+        start(new Intent(screen, screen.getClass()));
+        assertEquals(tenDaysAgo, PrefsStore.getImpUpdateDate());
     }
 
     private static void assertOpens(Activity screen, Class<?> viewer, String url) {
@@ -68,6 +78,7 @@ public class NewspapersTest extends AppTest {
         startServer(more);
         Activity again = start(new Intent(screen, ActivityAllNewspapers.class));
         assertEquals(2, ((GridView) again.findViewById(R.id.list_view)).getAdapter().getCount());
+        assertVisitWithinFifteenDaysKeepsTheDate(screen);
     }
 
     @Test
@@ -79,6 +90,7 @@ public class NewspapersTest extends AppTest {
 
         click(list, 0);
         assertOpens(screen, NewspaperViewType1.class, "weather.test");
+        assertVisitWithinFifteenDaysKeepsTheDate(screen);
     }
 
     @Test
