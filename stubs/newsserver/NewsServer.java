@@ -70,7 +70,7 @@ public class NewsServer {
         api.createContext("/", exchange -> handle(exchange, true));
         api.start();
         tunnels = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread accepting = new Thread(() -> {
+        daemon(() -> {
             while (!tunnels.isClosed()) {
                 try {
                     Socket client = tunnels.accept();
@@ -80,8 +80,6 @@ public class NewsServer {
                 }
             }
         });
-        accepting.setDaemon(true);
-        accepting.start();
         return server.getAddress().getPort();
     }
 
