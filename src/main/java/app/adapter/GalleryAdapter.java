@@ -10,9 +10,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
 
 import app.store.PaperRecord;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mireno.joyanews.R;
 
 import java.util.ArrayList;
@@ -26,26 +25,26 @@ public class GalleryAdapter extends BaseAdapter {
     private ArrayList items;
     private LayoutInflater inflater;
     private int lastPosition = -1;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public GalleryAdapter(Context context, ArrayList i) {
 
         this.context = context;
         items = i;
         inflater = (LayoutInflater) this.context.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
 
         // RGB_565 stores 2 bytes per pixel with no alpha, half the size of ARGB_8888.
-        displayOptions = new f_2()
-                .a(R.mipmap.ic_stub)
-                .b(R.mipmap.ic_stub)
-                .c(R.mipmap.ic_stub)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.ic_stub)
+                .showImageForEmptyUri(R.mipmap.ic_stub)
+                .showImageOnFail(R.mipmap.ic_stub)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
     }
 
@@ -82,7 +81,7 @@ public class GalleryAdapter extends BaseAdapter {
         // one is requested.
         holder.image.setImageResource(R.color.colorTransparent);
         // Unlike NewsAdapter, images are requested regardless of the image-loading preference.
-        imageLoader.a(
+        imageLoader.displayImage(
                 ((PaperRecord) items.get(i)).getFavorite(),
                 holder.image,
                 displayOptions,

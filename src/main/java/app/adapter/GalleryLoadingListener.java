@@ -3,14 +3,14 @@ package app.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Mirrors NewsLoadingListener for gallery rows. The two-argument overload resets and shows the
- * bar, and the bitmap and failure overloads hide it.
+ * Mirrors NewsLoadingListener for gallery rows. onLoadingStarted resets and shows the bar, and
+ * onLoadingComplete and onLoadingFailed hide it.
  */
-class GalleryLoadingListener extends c {
+class GalleryLoadingListener extends SimpleImageLoadingListener {
 
     final GalleryAdapter adapter;
     final GalleryViewHolder holder;
@@ -21,19 +21,19 @@ class GalleryLoadingListener extends c {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // Reset first so a recycled bar does not show a stale value.
         holder.progress.setProgress(0);
         holder.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         holder.progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         holder.progress.setVisibility(View.GONE);
     }
 }

@@ -2,10 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 /**
  * Turns current/total into a 0 to 100 percentage in float math: 3 of 4 gives 75.
  */
-class GalleryProgressListener implements com.a.a.b.f.b {
+class GalleryProgressListener implements ImageLoadingProgressListener {
 
     final GalleryAdapter adapter;
     final GalleryViewHolder holder;
@@ -16,7 +18,7 @@ class GalleryProgressListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Update progressbar
         holder.progress.setProgress(Math.round(100.0f * current / total));
     }

@@ -14,9 +14,8 @@ import android.widget.BaseAdapter;
 
 import app.store.PaperRecord;
 import app.util.DateUtils;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mireno.joyanews.R;
 
 import java.util.ArrayList;
@@ -32,8 +31,8 @@ public class NewsAdapter extends BaseAdapter {
     private Typeface typeface;
     private boolean imageLoadingEnabled;
     private int lastPosition = -1;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public NewsAdapter(Context context, ArrayList items) {
 
@@ -44,15 +43,15 @@ public class NewsAdapter extends BaseAdapter {
         // Read only at construction, defaulting to true when the key is absent. A changed
         // preference takes effect only with a new adapter.
         imageLoadingEnabled = PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("pref_isImageShouldLoad", true);
-        imageLoader = g_2.a();
-        displayOptions = new f_2()
-                .a(R.mipmap.ic_stub)
-                .b(R.mipmap.ic_stub)
-                .c(R.mipmap.ic_stub)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.ic_stub)
+                .showImageForEmptyUri(R.mipmap.ic_stub)
+                .showImageOnFail(R.mipmap.ic_stub)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .build();
     }
 
     public String getTitle(int i) {
@@ -125,7 +124,7 @@ public class NewsAdapter extends BaseAdapter {
         if (imageLoadingEnabled) {
             // Each call gets listeners bound to this row's holder, so progress lands on the bar of
             // the row being bound.
-            imageLoader.a(
+            imageLoader.displayImage(
                     ((PaperRecord) items.get(position)).getFavorite(),
                     holder.thumbnail,
                     displayOptions,

@@ -3,14 +3,14 @@ package app.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Drives the row's progress bar. The two-argument overload resets and shows it, and the bitmap and
- * failure overloads both hide it.
+ * Drives the row's progress bar. onLoadingStarted resets and shows it, and onLoadingComplete and
+ * onLoadingFailed both hide it.
  */
-class NewsLoadingListener extends c {
+class NewsLoadingListener extends SimpleImageLoadingListener {
 
     final NewsAdapter adapter;
     final NewsViewHolder holder;
@@ -21,19 +21,19 @@ class NewsLoadingListener extends c {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // Reset before showing so a recycled bar does not start at the previous row's value.
         holder.progress.setProgress(0);
         holder.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         holder.progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         holder.progress.setVisibility(View.GONE);
     }
 }

@@ -2,7 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-class NewsProgressListener implements com.a.a.b.f.b {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class NewsProgressListener implements ImageLoadingProgressListener {
 
     final NewsAdapter adapter;
     final NewsViewHolder holder;
@@ -13,7 +15,7 @@ class NewsProgressListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Float math keeps fractions: 512 of 2048 gives 25, where int division would give 0.
         holder.progress.setProgress(Math.round(100.0f * current / total));
     }

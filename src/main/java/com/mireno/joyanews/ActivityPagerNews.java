@@ -8,9 +8,8 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -21,8 +20,8 @@ public class ActivityPagerNews extends android.support.v7.a.ag {
 
 	Context context;
 	NewsDatabaseHelper dbHelper;
-	g_2 imageLoader;
-	d_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	boolean showImages;
 	int currentPosition;
 	TextView tvPageNumber;
@@ -39,8 +38,8 @@ public class ActivityPagerNews extends android.support.v7.a.ag {
 		context = this;
 		dbHelper = new NewsDatabaseHelper(this);
 		showImages = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_isImageShouldLoad", true);
-		imageLoader = g_2.a();
-		displayOptions = new f_2().a(R.mipmap.ic_stub).b(R.mipmap.ic_stub).c(R.mipmap.ic_stub).a(true).b(true).c(true).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.ic_stub).showImageForEmptyUri(R.mipmap.ic_stub).showImageOnFail(R.mipmap.ic_stub).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
 		a(toolbar);

@@ -104,7 +104,7 @@ class FavoritePagerAdapter extends PagerAdapter {
 
 
         // The image is requested for every page, with no showImages check.
-        activity.imageLoader.a(AppState.economyNews.get(position).getFavorite(), imageHolder, activity.displayOptions, null);
+        activity.imageLoader.displayImage(AppState.economyNews.get(position).getFavorite(), imageHolder, activity.displayOptions, null);
 
         // destroyItem later removes this same view object.
         container.addView(layout, 0);

@@ -96,7 +96,7 @@ class NewsPagerAdapter extends PagerAdapter {
         // When images are off, imageHolder keeps its layout default.
         if (activity.showImages)
         {
-            activity.imageLoader.a(AppState.sportsNews.get(position).getFavorite(), imageHolder, activity.displayOptions, null);
+            activity.imageLoader.displayImage(AppState.sportsNews.get(position).getFavorite(), imageHolder, activity.displayOptions, null);
         }
         // destroyItem later removes this same view object.
         container.addView(layout, 0);

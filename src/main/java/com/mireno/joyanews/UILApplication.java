@@ -4,10 +4,10 @@ import android.annotation.TargetApi;
 import android.app.Application;
 import android.content.Context;
 
-import com.a.a.a.a.b.c;
-import com.a.a.b.a.h;
-import com.a.a.b.g_2;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class UILApplication extends Application {
 
@@ -21,17 +21,17 @@ public class UILApplication extends Application {
 
     public static void initImageLoader(Context context) {
 
-        j config = new j(context);
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
 
         // NORM_PRIORITY is 5, so this passes 3.
-        config.a(Thread.NORM_PRIORITY - 2);
-        config.a();
-        config.a(new c());
+        config.threadPriority(Thread.NORM_PRIORITY - 2);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
 
-        config.b(10 * 1024 * 1024); // 10 MiB
+        config.diskCacheSize(10 * 1024 * 1024); // 10 MiB
 
-        config.a(h.LIFO);
-        config.b();
-        g_2.a().a(config.c());
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        config.writeDebugLogs();
+        ImageLoader.getInstance().init(config.build());
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import app.store.AppState;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import newsserver.NewsServer;
 
@@ -50,7 +50,7 @@ public abstract class AppTest {
         AppState.visitCount = 0;
         AppState.updateChecked = false;
         // The image loader keeps the configuration of the first app it met; give it this test's.
-        g_2.a().destroy();
+        ImageLoader.getInstance().destroy();
         UILApplication.initImageLoader(RuntimeEnvironment.getApplication());
     }
 
