@@ -21,7 +21,7 @@ public class ViewPager extends FrameLayout {
         void onPageScrollStateChanged(int state);
     }
 
-    private final List<dt> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final GestureDetector flings;
     private PagerAdapter adapter;
     private int current;
@@ -65,32 +65,17 @@ public class ViewPager extends FrameLayout {
         dropPage();
         current = item;
         post(populate);
-        for (dt listener : new ArrayList<>(listeners)) {
-            listener.a(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 
-    public void a(dt listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
-    public void setOnPageChangeListener(final OnPageChangeListener listener) {
-        a(new dt() {
-            @Override
-            public void a(int position) {
-                listener.onPageSelected(position);
-            }
-
-            @Override
-            public void b(int state) {
-                listener.onPageScrollStateChanged(state);
-            }
-
-            @Override
-            public void a(int position, float offset, int pixels) {
-                listener.onPageScrolled(position, offset, pixels);
-            }
-        });
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
+        addOnPageChangeListener(listener);
     }
 
     private void dropPage() {

@@ -13,11 +13,9 @@ import android.widget.FrameLayout;
 public class DrawerLayout extends FrameLayout {
 
     public interface DrawerListener {
-        /** The drawer opened. */
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        /** The drawer closed. */
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private DrawerListener listener;
@@ -50,12 +48,12 @@ public class DrawerLayout extends FrameLayout {
     public void toggle() {
         View drawer = drawer();
         if (drawer.getVisibility() == VISIBLE) {
-            i(drawer);
+            closeDrawer(drawer);
         } else {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
             if (listener != null) {
-                listener.a(drawer);
+                listener.onDrawerOpened(drawer);
             }
         }
     }
@@ -65,17 +63,16 @@ public class DrawerLayout extends FrameLayout {
         View drawer = drawer();
         if (drawer.getVisibility() == VISIBLE && event.getAction() == MotionEvent.ACTION_DOWN
                 && event.getX() > drawer.getRight()) {
-            i(drawer);
+            closeDrawer(drawer);
             return true;
         }
         return super.onInterceptTouchEvent(event);
     }
 
-    /** Closes the drawer. */
-    public void i(View drawerView) {
+    public void closeDrawer(View drawerView) {
         drawerView.setVisibility(GONE);
         if (listener != null) {
-            listener.b(drawerView);
+            listener.onDrawerClosed(drawerView);
         }
     }
 }

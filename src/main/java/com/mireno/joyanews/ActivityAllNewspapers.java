@@ -2,6 +2,7 @@ package com.mireno.joyanews;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,7 +13,7 @@ import app.adapter.NewspaperAdapter;
 /**
  * The favorite newspapers; the paper list is refreshed from the server when due.
  */
-public class ActivityAllNewspapers extends android.support.v7.a.ag {
+public class ActivityAllNewspapers extends AppCompatActivity {
 
 	NewsDatabaseHelper dbHelper;
 	GridView listView;
@@ -25,8 +26,8 @@ public class ActivityAllNewspapers extends android.support.v7.a.ag {
 		dbHelper = new NewsDatabaseHelper(this);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
-		a(toolbar);
-		c().a("All newspapers");
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("All newspapers");
 		toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
 		toolbar.setNavigationOnClickListener(new CloseAllNewspapersListener(this));
 

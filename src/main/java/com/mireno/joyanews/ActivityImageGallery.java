@@ -2,6 +2,7 @@ package com.mireno.joyanews;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.GridView;
 
@@ -13,7 +14,7 @@ import app.store.AppState;
 /**
  * A grid of the news pictures; a tap opens that picture's article.
  */
-public class ActivityImageGallery extends android.support.v7.a.ag {
+public class ActivityImageGallery extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -21,8 +22,8 @@ public class ActivityImageGallery extends android.support.v7.a.ag {
 		setContentView(R.layout.activity_list);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
-		a(toolbar);
-		c().a("Image gallery");
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("Image gallery");
 		toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
 		toolbar.setNavigationOnClickListener(new GalleryCloseListener(this));
 

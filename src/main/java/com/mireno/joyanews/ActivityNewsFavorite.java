@@ -1,6 +1,7 @@
 package com.mireno.joyanews;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.GridView;
 
@@ -13,7 +14,7 @@ import app.store.AppState;
 /**
  * The saved favorite news, newest first.
  */
-public class ActivityNewsFavorite extends android.support.v7.a.ag {
+public class ActivityNewsFavorite extends AppCompatActivity {
 
 	NewsDatabaseHelper dbHelper;
 	AdView adView;
@@ -26,8 +27,8 @@ public class ActivityNewsFavorite extends android.support.v7.a.ag {
 		dbHelper = new NewsDatabaseHelper(this);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
-		a(toolbar);
-		c().a("Favorite news");
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("Favorite news");
 		toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
 		toolbar.setNavigationOnClickListener(new NewsFavoriteCloseListener(this));
 		listView = (GridView) findViewById(R.id.list_view);

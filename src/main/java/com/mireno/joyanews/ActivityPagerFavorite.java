@@ -3,6 +3,7 @@ package com.mireno.joyanews;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Pages over the favorite news in AppState.economyNews, opening on the "pager_position" extra.
  */
-public class ActivityPagerFavorite extends android.support.v7.a.ag {
+public class ActivityPagerFavorite extends AppCompatActivity {
 
 	Context context;
 	NewsDatabaseHelper dbHelper;
@@ -39,8 +40,8 @@ public class ActivityPagerFavorite extends android.support.v7.a.ag {
 		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.ic_stub).showImageForEmptyUri(R.mipmap.ic_stub).showImageOnFail(R.mipmap.ic_stub).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
-		a(toolbar);
-		c().a(false);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
 		toolbar.setNavigationOnClickListener(new PagerFavoriteCloseListener(this));
 		pageNumberView = (TextView) findViewById(R.id.tv_page_number);
@@ -56,8 +57,8 @@ public class ActivityPagerFavorite extends android.support.v7.a.ag {
 		pager.setAdapter(new FavoritePagerAdapter(this));
 		pager.setCurrentItem(startPosition);
 		FavoritePageChangeListener pageChangeListener = new FavoritePageChangeListener(this);
-		pager.a(pageChangeListener);
+		pager.addOnPageChangeListener(pageChangeListener);
 		/** no page change is reported for the first page, so it gets its state here */
-		pageChangeListener.a(startPosition);
+		pageChangeListener.onPageSelected(startPosition);
 	}
 }

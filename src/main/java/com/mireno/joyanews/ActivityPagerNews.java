@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Pages over AppState.sportsNews, opening on the "pager_position" extra.
  */
-public class ActivityPagerNews extends android.support.v7.a.ag {
+public class ActivityPagerNews extends AppCompatActivity {
 
 	Context context;
 	NewsDatabaseHelper dbHelper;
@@ -42,8 +43,8 @@ public class ActivityPagerNews extends android.support.v7.a.ag {
 		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.ic_stub).showImageForEmptyUri(R.mipmap.ic_stub).showImageOnFail(R.mipmap.ic_stub).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
-		a(toolbar);
-		c().a(false);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
 		toolbar.setNavigationOnClickListener(new FinishClickListener(this));
 		tvPageNumber = (TextView) findViewById(R.id.tv_page_number);

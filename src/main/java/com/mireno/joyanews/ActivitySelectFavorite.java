@@ -2,6 +2,7 @@ package com.mireno.joyanews;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.GridView;
 
@@ -13,7 +14,7 @@ import app.store.NewsRecord;
 /**
  * Every paper of the "link_type" extra with its favorite marker; a tap toggles the favorite.
  */
-public class ActivitySelectFavorite extends android.support.v7.a.ag {
+public class ActivitySelectFavorite extends AppCompatActivity {
 
 	Context context;
 	NewsDatabaseHelper databaseHelper;
@@ -27,8 +28,8 @@ public class ActivitySelectFavorite extends android.support.v7.a.ag {
 		databaseHelper = new NewsDatabaseHelper(this);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
-		a(toolbar);
-		c().a("Choose favorites");
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("Choose favorites");
 		toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
 		toolbar.setNavigationOnClickListener(new CloseFavoriteListener(this));
 

@@ -1,7 +1,9 @@
 package com.mireno.joyanews;
 
+import android.support.v7.app.AppCompatActivity;
+
 /**
  * The base of the main screen: an activity whose toolbar is its action bar.
  */
-public class BaseActivity extends android.support.v7.a.ag {
+public class BaseActivity extends AppCompatActivity {
 }

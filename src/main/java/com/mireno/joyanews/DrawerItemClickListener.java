@@ -63,6 +63,6 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         // Runs after every branch, blank rows included.
-        activity.drawerLayout.i(activity.drawerList);
+        activity.drawerLayout.closeDrawer(activity.drawerList);
     }
 }

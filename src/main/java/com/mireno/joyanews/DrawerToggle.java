@@ -2,10 +2,11 @@ package com.mireno.joyanews;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-class DrawerToggle extends android.support.v7.a.e {
+class DrawerToggle extends ActionBarDrawerToggle {
 
     final MainActivity activity;
 
@@ -16,8 +17,8 @@ class DrawerToggle extends android.support.v7.a.e {
     }
 
     @Override
-    public void a(View drawerView) { }
+    public void onDrawerOpened(View drawerView) { }
 
     @Override
-    public void b(View drawerView) { }
+    public void onDrawerClosed(View drawerView) { }
 }

@@ -1,18 +1,18 @@
 package com.mireno.joyanews;
 
-import android.support.v4.view.dt;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
 import app.store.AppState;
 
-class FavoritePageChangeListener implements dt {
+class FavoritePageChangeListener implements ViewPager.OnPageChangeListener {
 
     final ActivityPagerFavorite favorite;
 
     FavoritePageChangeListener(ActivityPagerFavorite favorite) { this.favorite = favorite; }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // This stores the position for FavoriteRemoveClickListener. The counter is 1-based, so
         // page 0 shows "1".
         favorite.position = position;
@@ -35,8 +35,8 @@ class FavoritePageChangeListener implements dt {
     }
 
     @Override
-    public void b(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 
     @Override
-    public void a(int position, float offset, int pixels) { }
+    public void onPageScrolled(int position, float offset, int pixels) { }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.widget.ListView;
@@ -28,7 +29,7 @@ public class MainActivity extends BaseActivity {
 	DrawerLayout drawerLayout;
 	ListView drawerList;
     private NavigationAdapter drawerAdapter;
-	private android.support.v7.a.e drawerToggle;
+	private ActionBarDrawerToggle drawerToggle;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +55,8 @@ public class MainActivity extends BaseActivity {
 
         /** app toolbar */
         Toolbar mainToolbar = (Toolbar) findViewById(R.id.material_toolbar);
-        a(mainToolbar);
-        c().a(false);
+        setSupportActionBar(mainToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         /** navigation_drawer item code */
          drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
@@ -114,7 +115,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 
 	@Override
@@ -137,7 +138,7 @@ public class MainActivity extends BaseActivity {
 		pager.setCurrentItem(AppState.visitCount);
 
 		/** the ViewPager calls the callback when the user switches pages */
-		pager.a(new PageChangeListener(this));
+		pager.addOnPageChangeListener(new PageChangeListener(this));
 
         /** the listener is added after the page is restored, so set its title here */
         updatePageTitle(AppState.visitCount);

@@ -1,6 +1,7 @@
 package com.mireno.joyanews;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.net.NetworkChecker;
 
-public class NewspaperViewType2 extends android.support.v7.a.ag {
+public class NewspaperViewType2 extends AppCompatActivity {
 
 	private String pageUrl;
 	private String linkUrl;
@@ -41,9 +42,9 @@ public class NewspaperViewType2 extends android.support.v7.a.ag {
 
         /** Toolbar code start here */
         Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
-        a(toolbar);
-        c().a(true);
-        c().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new NewspaperType2CloseListener(this));
 

@@ -1,19 +1,19 @@
 package com.mireno.joyanews;
 
-import android.support.v4.view.dt;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements dt {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final MainActivity activity;
 
     PageChangeListener(MainActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(int position) { activity.updatePageTitle(position); }
+    public void onPageSelected(int position) { activity.updatePageTitle(position); }
 
     @Override
-    public void b(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 
     @Override
-    public void a(int position, float offset, int pixels) { }
+    public void onPageScrolled(int position, float offset, int pixels) { }
 }

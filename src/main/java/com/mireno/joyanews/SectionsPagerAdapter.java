@@ -1,21 +1,21 @@
 package com.mireno.joyanews;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 
-public class SectionsPagerAdapter extends as {
+public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     final MainActivity activity;
 
-    public SectionsPagerAdapter(MainActivity activity, ah fragmentManager) {
+    public SectionsPagerAdapter(MainActivity activity, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.activity = activity;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Log.e("Jorin82------", "fragment getItem Position: " + position);
         // Builds a new fragment for each requested position and passes the position through
         // unchanged.
@@ -23,7 +23,7 @@ public class SectionsPagerAdapter extends as {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count is this array's length, re-read on each call. Changing the array changes
         // the number of pages.
         String[] scrollingItems = activity.getResources().getStringArray(R.array.only_scrolling_array);

@@ -1,9 +1,10 @@
 package com.mireno.joyanews;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
-public class SettingsPreferences extends android.support.v7.a.ag {
+public class SettingsPreferences extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -11,9 +12,9 @@ public class SettingsPreferences extends android.support.v7.a.ag {
 		setContentView(R.layout.activity_settings);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
-		a(toolbar);
-		c().a("Settings");
-		c().a(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("Settings");
+		getSupportActionBar().setDisplayShowTitleEnabled(true);
 		toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
 		toolbar.setNavigationOnClickListener(new SettingsCloseListener(this));
 

@@ -6,24 +6,16 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class as extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 
-    private final ah fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public as(ah fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     /** The fragment of the page at this position. */
-    public abstract Fragment a(int position);
-
-    /** The number of pages. */
-    public abstract int b();
-
-    @Override
-    public int getCount() {
-        return b();
-    }
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
@@ -32,7 +24,7 @@ public abstract class as extends PagerAdapter {
         if (fragment != null) {
             fragmentManager.manager.beginTransaction().attach(fragment).commitNowAllowingStateLoss();
         } else {
-            fragment = a(position);
+            fragment = getItem(position);
             fragmentManager.manager.beginTransaction().add(container.getId(), fragment, tag).commitNowAllowingStateLoss();
         }
         // Only the shown page is instantiated, and only now is the fragment attached and created.

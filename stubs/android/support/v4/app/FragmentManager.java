@@ -1,13 +1,11 @@
 // Stand-in for the Android support library's fragment manager: it hands on to the platform's.
 package android.support.v4.app;
 
-import android.app.FragmentManager;
+public class FragmentManager {
 
-public class ah {
+    final android.app.FragmentManager manager;
 
-    final FragmentManager manager;
-
-    public ah(FragmentManager manager) {
+    public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
     }
 }
