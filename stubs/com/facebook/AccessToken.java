@@ -9,8 +9,7 @@ public final class AccessToken {
         this.token = token;
     }
 
-    /** The token value. */
-    public String b() {
+    public String getToken() {
         return token;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's link content (the Facebook service is not rebuilt here).
+// Stand-in for the Facebook SDK's link content and its builder (the Facebook service is not rebuilt here).
 package com.facebook.share.model;
 
 import android.net.Uri;
@@ -13,5 +13,31 @@ public final class ShareLinkContent {
         this.title = title;
         this.link = link;
         this.image = image;
+    }
+
+    public static class Builder {
+
+        private String title;
+        private Uri link;
+        private Uri image;
+
+        public Builder setContentTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setContentUrl(Uri link) {
+            this.link = link;
+            return this;
+        }
+
+        public Builder setImageUrl(Uri image) {
+            this.image = image;
+            return this;
+        }
+
+        public ShareLinkContent build() {
+            return new ShareLinkContent(title, link, image);
+        }
     }
 }

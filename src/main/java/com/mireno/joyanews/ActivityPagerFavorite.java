@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.facebook.CallbackManager;
+import com.facebook.share.widget.ShareDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -27,8 +29,8 @@ public class ActivityPagerFavorite extends AppCompatActivity {
 	ImageView favoriteButton;
 	String favValue, newsTitle, logoUrl;
 	AdView adView;
-	com.facebook.l callbackManager;
-	com.facebook.share.a.a_2 shareDialog;
+	CallbackManager callbackManager;
+	ShareDialog shareDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

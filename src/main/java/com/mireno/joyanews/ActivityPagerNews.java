@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.facebook.CallbackManager;
+import com.facebook.share.widget.ShareDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -29,8 +31,8 @@ public class ActivityPagerNews extends AppCompatActivity {
 	ImageView favoriteButton;
 	String favValue, newsTitle, newsLogo;
 	AdView adView;
-	com.facebook.l callbackManager;
-	com.facebook.share.a.a_2 shareDialog;
+	CallbackManager callbackManager;
+	ShareDialog shareDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

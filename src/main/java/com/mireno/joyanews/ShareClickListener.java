@@ -3,7 +3,10 @@ package com.mireno.joyanews;
 import android.net.Uri;
 import android.view.View;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
 import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 
 import app.store.AppState;
 
@@ -24,21 +27,21 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         /** initialise the Facebook SDK and create the share dialog */
-        com.facebook.u.a(shareHost.activity.getApplicationContext());
+        FacebookSdk.sdkInitialize(shareHost.activity.getApplicationContext());
         // The SDK is initialised and a new callback manager and dialog are created on every click,
         // replacing the activity's previous ones.
-        shareHost.activity.callbackManager = com.facebook.l.a();
-        shareHost.activity.shareDialog = new com.facebook.share.a.a_2(shareHost.activity);
+        shareHost.activity.callbackManager = CallbackManager.Factory.create();
+        shareHost.activity.shareDialog = new ShareDialog(shareHost.activity);
 
         /** share the link through the share dialog */
-        if (com.facebook.share.a.a_2.a(ShareLinkContent.class)) {
-            ShareLinkContent linkContent = new com.facebook.share.model.c()
-                    .a(shareHost.activity.newsTitle)
-                    .a(Uri.parse(shareHost.activity.newsLogo))
-                    .b(Uri.parse(AppState.sportsNews.get(itemIndex).getFavorite()))
-                    .a();
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
+            ShareLinkContent linkContent = new ShareLinkContent.Builder()
+                    .setContentTitle(shareHost.activity.newsTitle)
+                    .setContentUrl(Uri.parse(shareHost.activity.newsLogo))
+                    .setImageUrl(Uri.parse(AppState.sportsNews.get(itemIndex).getFavorite()))
+                    .build();
 
-            shareHost.activity.shareDialog.a(linkContent);
+            shareHost.activity.shareDialog.show(linkContent);
         }
     }
 }

@@ -3,7 +3,10 @@ package com.mireno.joyanews;
 import android.net.Uri;
 import android.view.View;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
 import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 
 /**
  * The share dialog uses activity.newsTitle and activity.logoUrl, the title and link of the page
@@ -19,20 +22,20 @@ class ShareClickListener2 implements View.OnClickListener{
     @Override
     public void onClick(View view) {
 
-        com.facebook.u.a(adapter.activity.getApplicationContext());
+        FacebookSdk.sdkInitialize(adapter.activity.getApplicationContext());
 
         // The callback manager and dialog are rebuilt on every tap, replacing the ones on the
         // activity.
-        adapter.activity.callbackManager = com.facebook.l.a();
+        adapter.activity.callbackManager = CallbackManager.Factory.create();
 
-        adapter.activity.shareDialog = new com.facebook.share.a.a_2(adapter.activity);
+        adapter.activity.shareDialog = new ShareDialog(adapter.activity);
 
 
         // When this check fails, the tap does nothing.
-        if (com.facebook.share.a.a_2.a(ShareLinkContent.class)) {
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
 
-            ShareLinkContent linkContent = ((com.facebook.share.model.c) new com.facebook.share.model.c().a(adapter.activity.newsTitle).a(Uri.parse(adapter.activity.logoUrl))).a();
-            adapter.activity.shareDialog.a(linkContent);
+            ShareLinkContent linkContent = new ShareLinkContent.Builder().setContentTitle(adapter.activity.newsTitle).setContentUrl(Uri.parse(adapter.activity.logoUrl)).build();
+            adapter.activity.shareDialog.show(linkContent);
         }
 
     }

@@ -3,17 +3,16 @@ package com.facebook;
 
 import android.content.Context;
 
-public final class u {
+public final class FacebookSdk {
 
     private static String applicationId;
 
     /** Initialises the SDK for this app. */
-    public static void a(Context context) {
+    public static void sdkInitialize(Context context) {
         applicationId = context.getPackageName();
     }
 
-    /** The application id. */
-    public static String i() {
+    public static String getApplicationId() {
         return applicationId;
     }
 }
