@@ -12,7 +12,7 @@ public class CopyrightDialog {
         this.context=c;
     }
 
-    public void show2(){
+    public void show(){
         SharedPreferences settings = context.getSharedPreferences("PREFERENCE", context.MODE_PRIVATE);
         int fvalue = settings.getInt("fvalue1", 1);
         if (fvalue < 3) {

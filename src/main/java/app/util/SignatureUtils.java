@@ -25,7 +25,7 @@ public class SignatureUtils {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                keyHashString = new String(Base64.encode(md.digest(), 0));
+                keyHashString = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.e("Key Hash=", keyHashString);
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -32,7 +32,7 @@ public class ActivityFavoriteLinks extends AppCompatActivity {
 		toolbar.setNavigationOnClickListener(new FavoriteCloseListener(this));
 
 		listView = (GridView) findViewById(R.id.list_view);
-		listView.setOnItemClickListener(new FavoriteItemClickListener2(this));
+		listView.setOnItemClickListener(new FavoriteLinksItemClickListener(this));
 		new FavoriteCleanupTask(this).execute();
 	}
 

@@ -98,7 +98,7 @@ class FavoritePagerAdapter extends PagerAdapter {
         tvCreditLine.setOnClickListener(new FavoriteCreditClickListener(this));
 
         ImageButton sharePressed = (ImageButton)layout.findViewById(R.id.ib_share_detail);
-        sharePressed.setOnClickListener(new ShareClickListener2(this));
+        sharePressed.setOnClickListener(new FavoriteShareClickListener(this));
 
 
 

@@ -114,14 +114,14 @@ public class NewsCategoryFragment extends Fragment {
      * The argument indexes the stored time array, but the position-16 skip follows
      * AppState.launchCount, which setUserVisibleHint may leave unchanged.
      */
-    private void refreshIfStale(int plaseIntervalCheckStatus) {
+    private void refreshIfStale(int categoryPosition) {
 
         String[] oldTimesStr = timeStore.loadStringArray("category_array_for_time");
 
         Log.e("Jorin23------old array: ", " " + Arrays.toString(oldTimesStr));
 
         // The entry must exist and hold a number, or this line throws.
-        Long lastCheckTime = Long.parseLong(oldTimesStr[plaseIntervalCheckStatus]);
+        Long lastCheckTime = Long.parseLong(oldTimesStr[categoryPosition]);
         Long currentTimeInMilliSeconds = System.currentTimeMillis();
 
         // Whole minutes, truncated. 1,850,000 ms gives 30, which is not above 30 and so runs
@@ -140,7 +140,7 @@ public class NewsCategoryFragment extends Fragment {
         }
         // Saved even when position 16 skips loading, so every visit restarts this category's
         // clock.
-        oldTimesStr[plaseIntervalCheckStatus] = "" + currentTimeInMilliSeconds;
+        oldTimesStr[categoryPosition] = "" + currentTimeInMilliSeconds;
         Log.e("Jorin23------new array: ", " " + Arrays.toString(oldTimesStr));
         //Save the array back into SharedPreferences
         timeStore.saveStringArray(oldTimesStr, "category_array_for_time");
@@ -240,7 +240,7 @@ public class NewsCategoryFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category_news, container, false);
         CopyrightDialog dialog = new CopyrightDialog(getContext());
-        dialog.show2();
+        dialog.show();
 
         gridView = (GridView) view.findViewById(R.id.list_view);
 

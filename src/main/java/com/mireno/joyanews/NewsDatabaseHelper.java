@@ -137,22 +137,22 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
      * Sets favorite on every row whose paper_id matches. Unlike the other writers, it leaves the
      * connection open.
      */
-    public void setPaperFavorite(int paperName, int value) {
+    public void setPaperFavorite(int paperId, int value) {
             /*
 			following code will update a specific paper's favorite star in table
 			 */
         final String UPDATE_ADMIN_NEWSPAPER_QUERRY = "UPDATE tbl_newspapers_imp_link " +
-                "SET favorite = " + value + " WHERE paper_id = \"" + paperName + "\"";
+                "SET favorite = " + value + " WHERE paper_id = \"" + paperId + "\"";
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.execSQL(UPDATE_ADMIN_NEWSPAPER_QUERRY);
     }
 
     /**
-     * Stores userId in favorite_value for every news row whose title equals newsDetail. The title,
-     * not news_id, is the key.
+     * Stores favoriteValue in favorite_value for every news row whose title equals newsTitle. The
+     * title, not news_id, is the key.
      */
-    public void setNewsFavorite(String newsDetail, String userId) {
+    public void setNewsFavorite(String newsTitle, String favoriteValue) {
             /*
 			following code will update a specific news item's favorite value in table
 			 */
@@ -160,7 +160,7 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
                 " = ? WHERE news_title = ?";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL(UPDATE_NEWS_SQL_QUERY, new Object[]{userId, newsDetail});
+        db.execSQL(UPDATE_NEWS_SQL_QUERY, new Object[]{favoriteValue, newsTitle});
         // Closes the connection the helper caches; the next getReadableDatabase or
         // getWritableDatabase call reopens it.
         db.close();
@@ -223,21 +223,9 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
      * Upserts a paper by paper_id: inserts every column when the paper is new, otherwise updates
      * everything except favorite.
      */
-    public void savePaper(String paperIdVal, String paperNameVal, String paperUrlVal,
-                          String categoryVal, String favoriteVal, String imgLogoVal,
-                          String serialNoVal, String urlSelectorVal, String linkTypeVal, String extra_1) {
-        String paperId = paperIdVal;
-        String paperName = paperNameVal;
-        String paperUrl = paperUrlVal;
-        String category = categoryVal;
-        String favorite = favoriteVal;
-        String imgLogo = imgLogoVal;
-        String serialNo = serialNoVal;
-        String urlSelector = urlSelectorVal;
-
-        String linkType = linkTypeVal;
-        String extra_1_val = extra_1;
-
+    public void savePaper(String paperId, String paperName, String paperUrl,
+                          String category, String favorite, String imgLogo,
+                          String serialNo, String urlSelector, String linkType, String extra_1) {
 
         String INSERT_NEWSPAPER_SQL_QUERY = "INSERT INTO tbl_newspapers_imp_link " +
                 "(paper_id, paperName, paperUrl, category, favorite, imgLogo, serialNo,urlSelector, linkType, extra_1) " +
@@ -277,19 +265,19 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
 
 
         // favorite is left out of the update, so a user's choice survives a refresh of the paper
-        // data; favoriteVal is used only on insert.
+        // data; favorite is used only on insert.
         if (Integer.parseInt(number_of_rows) > 0) {
             //if already have this row exits then update the row
             Log.e("Jorin7342-------", "update query: " + SQL_QUERY_UPDATE);
             // Not wrapped in try like the insert, so an SQL error here reaches the caller.
             db.execSQL(SQL_QUERY_UPDATE, new Object[]{paperName, paperUrl, category, imgLogo,
-                    serialNo, urlSelector, linkType, extra_1_val, paperId});
+                    serialNo, urlSelector, linkType, extra_1, paperId});
             Log.e("Jorin7342-------", "updating the row into database");
         } else {
             //else insert the row
             try {
                 db.execSQL(INSERT_NEWSPAPER_SQL_QUERY, new Object[]{paperId, paperName, paperUrl, category,
-                        favorite, imgLogo, serialNo, urlSelector, linkType, extra_1_val});
+                        favorite, imgLogo, serialNo, urlSelector, linkType, extra_1});
                 Log.e("Jorin78885-------", "inserting row into database");
 
             } catch (Exception e) {
@@ -378,8 +366,6 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
     //save the news from primary table to favorite table
     public void saveFavoriteNews(String newsTitle) {
 
-        String newsDetail = newsTitle;
-
         // SELECT * copies rows by position, so tbl_favorite_news needs the same columns in the
         // same order. Every news row with this title is copied, and a second call adds them again
         // unless the table forbids it.
@@ -389,21 +375,19 @@ public class NewsDatabaseHelper extends SQLiteOpenHelper {
         Log.e("Saving in------------", INSERT_NEWS_SQL_QUERY);
         Log.e("Saving in------------", newsTitle);
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL(INSERT_NEWS_SQL_QUERY, new Object[]{newsDetail});
+        db.execSQL(INSERT_NEWS_SQL_QUERY, new Object[]{newsTitle});
         db.close();
     }
 
     //remove the news from favorite table
     public void removeFavoriteNews(String newsTitle) {
-        String newsDetail = newsTitle;
-
         // Deletes every favorite row with this title, including repeated copies.
         String REMOVE_NEWS_SQL_QUERY = "DELETE FROM " +
                 "tbl_favorite_news " +
                 "WHERE news_title=?;";
         Log.e("Removed news----------", newsTitle);
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL(REMOVE_NEWS_SQL_QUERY, new Object[]{newsDetail});
+        db.execSQL(REMOVE_NEWS_SQL_QUERY, new Object[]{newsTitle});
         db.close();
     }
 

@@ -29,7 +29,6 @@ public class SplashScreen extends Activity {
 		Log.e("Jorin ---------","ttttttttttttttttttttttttttttttttttttttttttttttttt");
 
 		/** generate   Hash key   */
-		new SignatureUtils();
 		Log.e("JorinHSA1----------", ""+ SignatureUtils.getKeyHash(this));
 
         /** check/create database*/

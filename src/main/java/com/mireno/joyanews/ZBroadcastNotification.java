@@ -59,7 +59,6 @@ public class ZBroadcastNotification extends BroadcastReceiver {
         this.context = context;
 
         if(NetworkChecker.isNetworkAvailable(this.context)) {
-            new DateUtils();
             new PrefsStore(this.context);
 
             String oldDate = PrefsStore.getNotificationDate();

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 
 import app.store.AppState;
 
-class FavoriteItemClickListener2 implements AdapterView.OnItemClickListener {
+class FavoriteLinksItemClickListener implements AdapterView.OnItemClickListener {
 
     final ActivityFavoriteLinks host;
 
-    FavoriteItemClickListener2(ActivityFavoriteLinks host) { this.host = host; }
+    FavoriteLinksItemClickListener(ActivityFavoriteLinks host) { this.host = host; }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

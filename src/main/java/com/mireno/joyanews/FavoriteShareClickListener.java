@@ -12,11 +12,11 @@ import com.facebook.share.widget.ShareDialog;
  * The share dialog uses activity.newsTitle and activity.logoUrl, the title and link of the page
  * the pager shows.
  */
-class ShareClickListener2 implements View.OnClickListener{
+class FavoriteShareClickListener implements View.OnClickListener{
 
     final FavoritePagerAdapter adapter;
 
-    ShareClickListener2(FavoritePagerAdapter adapter){
+    FavoriteShareClickListener(FavoritePagerAdapter adapter){
         this.adapter = adapter;
     }
     @Override
