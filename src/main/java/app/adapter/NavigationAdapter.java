@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The count comes from items, but row text is read from AppState.savedNews at the same position,
+ * The count comes from items, but row text is read from AppState.drawerItems at the same position,
  * so that list must be at least as long.
  */
 public class NavigationAdapter extends BaseAdapter {
@@ -129,7 +129,7 @@ public class NavigationAdapter extends BaseAdapter {
                     R.mipmap.icon15);
             holder.thumbnail.setImageResource(thumbBanners.get(i));
         }
-        Spanned menutxt = Html.fromHtml(((ArticleRef)AppState.savedNews.get(i)).getTitle());
+        Spanned menutxt = Html.fromHtml(((ArticleRef)AppState.drawerItems.get(i)).getTitle());
         holder.menuText.setText(menutxt);
 
         return row;

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public class AppState {
 
-    public static String version="2";
-    public static int launchCount = 0;
-    public static int visitCount = 0;
+    public static String selectedId="2";
+    public static int selectedPosition = 0;
+    public static int pagerPosition = 0;
     public static String currentQuery="";
     public static boolean adsShown=false;
     public static boolean updateChecked=false;
@@ -18,10 +18,10 @@ public class AppState {
             "9","10","11","12","13","14","15","16","17","18",
             "19","20","21","22","23","24"};
 
-    public static ArrayList  savedNews= new ArrayList();
+    public static ArrayList  drawerItems= new ArrayList();
     public static ArrayList<NewsRecord>  featuredNews= new ArrayList<NewsRecord>();
-    public static ArrayList<PaperRecord>  sportsNews= new ArrayList<PaperRecord>();
-    public static ArrayList<PaperRecord>  economyNews= new ArrayList<PaperRecord>();
+    public static ArrayList<PaperRecord>  pagerNews= new ArrayList<PaperRecord>();
+    public static ArrayList<PaperRecord>  favoriteNews= new ArrayList<PaperRecord>();
     public static ArrayList  politicsNews= new ArrayList();
     public static ArrayList  techNews= new ArrayList();
     public static ArrayList  entertainmentNews= new ArrayList();

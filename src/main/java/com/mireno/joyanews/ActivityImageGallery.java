@@ -35,7 +35,7 @@ public class ActivityImageGallery extends AppCompatActivity {
 	}
 
 	void openPhotoViewer(int position) {
-		AppState.sportsNews = new ArrayList<>(AppState.photoNews);
+		AppState.pagerNews = new ArrayList<>(AppState.photoNews);
 		Intent intent = new Intent(this, ActivityPagerNews.class);
 		intent.putExtra("pager_position", position);
 		startActivity(intent);

@@ -46,11 +46,11 @@ public class ActivityNewsFavorite extends AppCompatActivity {
 
 	/** runs off the UI thread */
 	void queryFavorites() {
-		AppState.economyNews = dbHelper.getFavoriteNews();
+		AppState.favoriteNews = dbHelper.getFavoriteNews();
 	}
 
 	void showFavorites() {
-		listView.setAdapter(new NewsAdapter(this, AppState.economyNews));
+		listView.setAdapter(new NewsAdapter(this, AppState.favoriteNews));
 		listView.setOnItemClickListener(new NewsFavoriteItemClickListener(this));
 	}
 }

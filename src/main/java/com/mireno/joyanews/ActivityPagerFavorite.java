@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Pages over the favorite news in AppState.economyNews, opening on the "pager_position" extra.
+ * Pages over the favorite news in AppState.favoriteNews, opening on the "pager_position" extra.
  */
 public class ActivityPagerFavorite extends AppCompatActivity {
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Pages over AppState.sportsNews, opening on the "pager_position" extra.
+ * Pages over AppState.pagerNews, opening on the "pager_position" extra.
  */
 public class ActivityPagerNews extends AppCompatActivity {
 

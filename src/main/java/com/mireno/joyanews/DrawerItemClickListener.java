@@ -17,14 +17,14 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Both values are set before the switch, so blank rows and rows that launch activities
         // update them too.
-        AppState.launchCount = position;
+        AppState.selectedPosition = position;
         AppState.drawerItemClicked = true;
 
         String[] ids = activity.getResources().getStringArray(R.array.left_drawer_all_id_array);
         // left_drawer_all_id_array needs an entry for every drawer row, or this index throws.
-        AppState.version = ids[position];
-        Log.e("Jorin67----", "drawer list id: " + AppState.version);
-        Log.e("Jorin68----", "drawer list position: " + AppState.launchCount);
+        AppState.selectedId = ids[position];
+        Log.e("Jorin67----", "drawer list id: " + AppState.selectedId);
+        Log.e("Jorin68----", "drawer list position: " + AppState.selectedPosition);
 
         switch (position) {
             // blank positions, only logged
@@ -57,7 +57,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 
             default:
                 // remaining positions are news categories — subtract 5 to map to tab index
-                AppState.visitCount = position - 5;
+                AppState.pagerPosition = position - 5;
                 activity.setupPager();
                 break;
         }

@@ -18,11 +18,11 @@ class FavoritePageChangeListener implements ViewPager.OnPageChangeListener {
         favorite.position = position;
         favorite.pageNumberView.setText("" + (favorite.position + 1));
 
-        // AppState.economyNews needs an entry for every pager position. newsTitle is filled from
+        // AppState.favoriteNews needs an entry for every pager position. newsTitle is filled from
         // getPaperUrl() and used as the database key.
-        favorite.favValue  = AppState.economyNews.get(favorite.position).getSerialNo();
-        favorite.newsTitle = AppState.economyNews.get(favorite.position).getPaperUrl();
-        favorite.logoUrl   = AppState.economyNews.get(favorite.position).getLogo();
+        favorite.favValue  = AppState.favoriteNews.get(favorite.position).getSerialNo();
+        favorite.newsTitle = AppState.favoriteNews.get(favorite.position).getPaperUrl();
+        favorite.logoUrl   = AppState.favoriteNews.get(favorite.position).getLogo();
         Log.e("Jorin99---------", "favValue: " + favorite.favValue);
         Log.e("Jorin99---------", "news title: " + favorite.newsTitle);
 

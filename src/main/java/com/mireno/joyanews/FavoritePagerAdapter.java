@@ -14,7 +14,7 @@ import app.store.AppState;
 import app.util.DateUtils;
 
 /**
- * Pages over AppState.economyNews. Each page's inflated view is also the key object handed back to
+ * Pages over AppState.favoriteNews. Each page's inflated view is also the key object handed back to
  * the pager.
  */
 class FavoritePagerAdapter extends PagerAdapter {
@@ -38,7 +38,7 @@ class FavoritePagerAdapter extends PagerAdapter {
      */
     @Override
     public int getCount() {
-        return AppState.economyNews.size();
+        return AppState.favoriteNews.size();
     }
 
     /**
@@ -76,24 +76,24 @@ class FavoritePagerAdapter extends PagerAdapter {
 
         TextView tvTitle = (TextView) layout.findViewById(R.id.tv_headline);
         tvTitle.setTypeface(typeface);
-        tvTitle.setText(Html.fromHtml(AppState.economyNews.get(position).getPaperUrl()));
+        tvTitle.setText(Html.fromHtml(AppState.favoriteNews.get(position).getPaperUrl()));
 
         TextView tvDetail = (TextView) layout.findViewById(R.id.tv_news_detail);
         tvDetail.setTypeface(typeface);
-        tvDetail.setText(Html.fromHtml(AppState.economyNews.get(position).getCategory()));
+        tvDetail.setText(Html.fromHtml(AppState.favoriteNews.get(position).getCategory()));
 
 
 
         // Math.abs makes a timestamp on either side of now show as positive elapsed time, e.g. -90
         // seconds shows the same as 90.
-        String timeAgoVal = DateUtils.formatElapsed(Math.abs(DateUtils.secondsBetween(AppState.economyNews.get(position).getLinkType())));
+        String timeAgoVal = DateUtils.formatElapsed(Math.abs(DateUtils.secondsBetween(AppState.favoriteNews.get(position).getLinkType())));
 
         TextView tvTimeInfoAgo = (TextView) layout.findViewById(R.id.tv_time_ago);
         tvTimeInfoAgo.setText("- "+Html.fromHtml(timeAgoVal));
 
 
         TextView tvCreditLine = (TextView) layout.findViewById(R.id.tv_credit_line);
-        tvCreditLine.setText("Read on: "+Html.fromHtml(AppState.economyNews.get(position).getUrlSelector()));
+        tvCreditLine.setText("Read on: "+Html.fromHtml(AppState.favoriteNews.get(position).getUrlSelector()));
         // The listener gets the adapter only, not this page's position.
         tvCreditLine.setOnClickListener(new FavoriteCreditClickListener(this));
 
@@ -104,7 +104,7 @@ class FavoritePagerAdapter extends PagerAdapter {
 
 
         // The image is requested for every page, with no showImages check.
-        activity.imageLoader.displayImage(AppState.economyNews.get(position).getFavorite(), imageHolder, activity.displayOptions, null);
+        activity.imageLoader.displayImage(AppState.favoriteNews.get(position).getFavorite(), imageHolder, activity.displayOptions, null);
 
         // destroyItem later removes this same view object.
         container.addView(layout, 0);

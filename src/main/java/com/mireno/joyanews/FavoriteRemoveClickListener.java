@@ -19,8 +19,8 @@ class FavoriteRemoveClickListener implements View.OnClickListener {
         // to this page shows the empty star.
         favorite.dbHelper.setNewsFavorite(favorite.newsTitle, "0");
         favorite.dbHelper.removeFavoriteNews(favorite.newsTitle);
-        // favorite.position must index AppState.economyNews, as set by the page-change listener.
-        AppState.economyNews.get(favorite.position).setSerialNo("0");
+        // favorite.position must index AppState.favoriteNews, as set by the page-change listener.
+        AppState.favoriteNews.get(favorite.position).setSerialNo("0");
         Toast.makeText(favorite, "Removed from favorite", Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,7 +23,7 @@ class FavoriteToggleListener implements View.OnClickListener {
             activity.dbHelper.setNewsFavorite(activity.newsTitle,"0");
             activity.dbHelper.removeFavoriteNews(activity.newsTitle);
             // Relies on currentPosition having been set by the page change listener.
-            AppState.sportsNews.get(activity.currentPosition).setSerialNo("0");
+            AppState.pagerNews.get(activity.currentPosition).setSerialNo("0");
             Toast.makeText(activity,"Removed from favorite", Toast.LENGTH_SHORT).show();
             activity.favValue = "0";
         }
@@ -32,7 +32,7 @@ class FavoriteToggleListener implements View.OnClickListener {
             activity.favoriteButton.setImageResource(R.mipmap.ic_star_border_white_36dp_checked);
             activity.dbHelper.setNewsFavorite(activity.newsTitle,"1");
             activity.dbHelper.saveFavoriteNews(activity.newsTitle);
-            AppState.sportsNews.get(activity.currentPosition).setSerialNo("1");
+            AppState.pagerNews.get(activity.currentPosition).setSerialNo("1");
             Toast.makeText(activity,"Added to favorite", Toast.LENGTH_SHORT).show();
             activity.favValue = "1";
         }

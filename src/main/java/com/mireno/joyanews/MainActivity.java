@@ -70,16 +70,16 @@ public class MainActivity extends BaseActivity {
 
         /** navigation_drawer string prepareForLeftDrawer */
         String[] nameText  = getApplicationContext().getResources().getStringArray(R.array.left_drawer_all_array);
-        // savedNews is static, so it is cleared first; otherwise a recreated activity would append
-        // a second copy of the drawer items.
-        AppState.savedNews.clear();
+        // drawerItems is static, so it is cleared first; otherwise a recreated activity would
+        // append a second copy of the drawer items.
+        AppState.drawerItems.clear();
         for(int i=0 ; i < nameText.length; i++){
             // Each item's id is its index in left_drawer_all_array.
-            AppState.savedNews.add(new ArticleRef(i, nameText[i], "test1", "test2"));
+            AppState.drawerItems.add(new ArticleRef(i, nameText[i], "test1", "test2"));
         }
 
 		/** navigation_drawer prepareForLeftDrawer */
-		drawerAdapter = new NavigationAdapter(this, AppState.savedNews);
+		drawerAdapter = new NavigationAdapter(this, AppState.drawerItems);
 		drawerAdapter.notifyDataSetChanged();
 		drawerList.setAdapter(drawerAdapter);
 
@@ -90,9 +90,9 @@ public class MainActivity extends BaseActivity {
 		/** navigation_drawer ItemClickListener */
 		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 
-		// launchCount is reset on every create, but visitCount is not, so setupPager can reopen
+		// selectedPosition is reset on every create, but pagerPosition is not, so setupPager can reopen
 		// the last viewed page.
-		AppState.launchCount = 0;
+		AppState.selectedPosition = 0;
 		setupPager();
 	}
 
@@ -133,15 +133,15 @@ public class MainActivity extends BaseActivity {
 		pager.setAdapter(pagerAdapter);
 
 		/** restore the last scrolling position */
-		Log.e("Jorin31----", "drawer list position: " + AppState.launchCount);
-		Log.e("Jorin32----", "scrolling list position: " + AppState.visitCount);
-		pager.setCurrentItem(AppState.visitCount);
+		Log.e("Jorin31----", "drawer list position: " + AppState.selectedPosition);
+		Log.e("Jorin32----", "scrolling list position: " + AppState.pagerPosition);
+		pager.setCurrentItem(AppState.pagerPosition);
 
 		/** the ViewPager calls the callback when the user switches pages */
 		pager.addOnPageChangeListener(new PageChangeListener(this));
 
         /** the listener is added after the page is restored, so set its title here */
-        updatePageTitle(AppState.visitCount);
+        updatePageTitle(AppState.pagerPosition);
 	}
 
     /**

@@ -46,7 +46,7 @@ public class NewsCategoryFragment extends Fragment {
 
     /**
      * Fills the AppState list for frgPosition with the category named by AppState.currentQuery.
-     * Positions 16 and 17 both load favorites into economyNews and ignore the category name. Any
+     * Positions 16 and 17 both load favorites into favoriteNews and ignore the category name. Any
      * other value changes nothing.
      */
     final void loadCategoryNews(int frgPosition) {
@@ -101,10 +101,10 @@ public class NewsCategoryFragment extends Fragment {
                 AppState.videoNews = dbHelper.getNewsByCategory(catName);
                 break;
             case 16:
-                AppState.economyNews = dbHelper.getFavoriteNews();
+                AppState.favoriteNews = dbHelper.getFavoriteNews();
                 break;
             case 17:
-                AppState.economyNews = dbHelper.getFavoriteNews();
+                AppState.favoriteNews = dbHelper.getFavoriteNews();
                 break;
         }
 
@@ -112,7 +112,7 @@ public class NewsCategoryFragment extends Fragment {
 
     /**
      * The argument indexes the stored time array, but the position-16 skip follows
-     * AppState.launchCount, which setUserVisibleHint may leave unchanged.
+     * AppState.selectedPosition, which setUserVisibleHint may leave unchanged.
      */
     private void refreshIfStale(int categoryPosition) {
 
@@ -128,7 +128,7 @@ public class NewsCategoryFragment extends Fragment {
         // SimpleLoadTask; 31 minutes runs NewsLoadTask.
         AppState.lastUpdateTime = (currentTimeInMilliSeconds - lastCheckTime) / (60 * 1000);
         Log.e("Jorin378------", "IntervalMinutes: " + AppState.lastUpdateTime);
-        if (AppState.launchCount != 16) { // we skip favorite menu position
+        if (AppState.selectedPosition != 16) { // we skip favorite menu position
 
             if (AppState.lastUpdateTime > 30) {
                 // more than 30 minutes since the last check
@@ -148,13 +148,13 @@ public class NewsCategoryFragment extends Fragment {
     }
 
     /**
-     * Picks the list by AppState.launchCount, not by this fragment's position. A value outside
+     * Picks the list by AppState.selectedPosition, not by this fragment's position. A value outside
      * 0-17 reuses the previous adapter, or throws if none was set yet.
      */
     public void populateNewsGallery() {
         Log.e("Jorin56---------", "populateNewsGallery");
 
-        switch (AppState.launchCount) {
+        switch (AppState.selectedPosition) {
             case 0:
                 adapter = new NewsAdapter(getActivity(), AppState.politicsNews);
                 break;
@@ -204,10 +204,10 @@ public class NewsCategoryFragment extends Fragment {
                 adapter = new NewsAdapter(getActivity(), AppState.videoNews);
                 break;
             case 16:
-                adapter = new NewsAdapter(getActivity(), AppState.economyNews);
+                adapter = new NewsAdapter(getActivity(), AppState.favoriteNews);
                 break;
             case 17:
-                adapter = new NewsAdapter(getActivity(), AppState.economyNews);
+                adapter = new NewsAdapter(getActivity(), AppState.favoriteNews);
                 break;
         }
         adapter.notifyDataSetChanged();
@@ -245,7 +245,7 @@ public class NewsCategoryFragment extends Fragment {
         gridView = (GridView) view.findViewById(R.id.list_view);
 
         Log.e("Jorin41-------", "frgPosition: " + this.position);
-        Log.e("Jorin40-------", "cat_list_pos: " + AppState.launchCount);
+        Log.e("Jorin40-------", "cat_list_pos: " + AppState.selectedPosition);
 
         // position must be in 0-17. Otherwise adapter stays null and notifyDataSetChanged throws
         // NullPointerException.
@@ -299,10 +299,10 @@ public class NewsCategoryFragment extends Fragment {
                 adapter = new NewsAdapter(getActivity(), AppState.videoNews);
                 break;
             case 16:
-                adapter = new NewsAdapter(getActivity(), AppState.economyNews);
+                adapter = new NewsAdapter(getActivity(), AppState.favoriteNews);
                 break;
             case 17:
-                adapter = new NewsAdapter(getActivity(), AppState.economyNews);
+                adapter = new NewsAdapter(getActivity(), AppState.favoriteNews);
                 break;
         }
 
@@ -327,7 +327,7 @@ public class NewsCategoryFragment extends Fragment {
             // is true, the existing values are kept once and the flag is cleared, so the next
             // visible page takes over.
             if (!AppState.updateChecked) {
-                AppState.launchCount = position;
+                AppState.selectedPosition = position;
                 AppState.currentQuery = getResources().getStringArray(R.array.only_scrolling_id_array)[position];
 
             } else {
@@ -336,7 +336,7 @@ public class NewsCategoryFragment extends Fragment {
 
             }
             // Set on every visible call, whichever branch ran above.
-            AppState.version = getResources().getStringArray(R.array.only_scrolling_id_array)[position];
+            AppState.selectedId = getResources().getStringArray(R.array.only_scrolling_id_array)[position];
 
             // pick a load task depending on the time since this category was last checked
             refreshIfStale(position);

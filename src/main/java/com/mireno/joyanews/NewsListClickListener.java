@@ -10,7 +10,7 @@ import app.store.AppState;
 
 /**
  * Opens the article pager for the tapped row after copying the host fragment's section list into
- * AppState.sportsNews.
+ * AppState.pagerNews.
  */
 class NewsListClickListener implements AdapterView.OnItemClickListener {
 
@@ -21,31 +21,31 @@ class NewsListClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The old list object is emptied in place, so anything still holding it sees it empty. A
-        // host.position outside 0 to 17 leaves sportsNews as that empty list.
-        AppState.sportsNews.clear();
+        // host.position outside 0 to 17 leaves pagerNews as that empty list.
+        AppState.pagerNews.clear();
 
         // load the selected section's articles for the pager
         switch (host.position) {
-            // Each case stores a new ArrayList copy, so later changes to sportsNews leave the
+            // Each case stores a new ArrayList copy, so later changes to pagerNews leave the
             // section's own list untouched.
-            case 0:  AppState.sportsNews = new ArrayList<>(AppState.politicsNews);      break;
-            case 1:  AppState.sportsNews = new ArrayList<>(AppState.techNews);          break;
-            case 2:  AppState.sportsNews = new ArrayList<>(AppState.entertainmentNews); break;
-            case 3:  AppState.sportsNews = new ArrayList<>(AppState.internationalNews); break;
-            case 4:  AppState.sportsNews = new ArrayList<>(AppState.nationalNews);      break;
-            case 5:  AppState.sportsNews = new ArrayList<>(AppState.educationNews);     break;
-            case 6:  AppState.sportsNews = new ArrayList<>(AppState.healthNews);        break;
-            case 7:  AppState.sportsNews = new ArrayList<>(AppState.businessNews);      break;
-            case 8:  AppState.sportsNews = new ArrayList<>(AppState.scienceNews);       break;
-            case 9:  AppState.sportsNews = new ArrayList<>(AppState.lifestyleNews);     break;
-            case 10: AppState.sportsNews = new ArrayList<>(AppState.opinionNews);       break;
-            case 11: AppState.sportsNews = new ArrayList<>(AppState.cricketNews);       break;
-            case 12: AppState.sportsNews = new ArrayList<>(AppState.footballNews);      break;
-            case 13: AppState.sportsNews = new ArrayList<>(AppState.regionalNews);      break;
-            case 14: AppState.sportsNews = new ArrayList<>(AppState.localNews);         break;
-            case 15: AppState.sportsNews = new ArrayList<>(AppState.videoNews);         break;
-            case 16: AppState.sportsNews = new ArrayList<>(AppState.economyNews);       break;
-            case 17: AppState.sportsNews = new ArrayList<>(AppState.economyNews);       break;
+            case 0:  AppState.pagerNews = new ArrayList<>(AppState.politicsNews);      break;
+            case 1:  AppState.pagerNews = new ArrayList<>(AppState.techNews);          break;
+            case 2:  AppState.pagerNews = new ArrayList<>(AppState.entertainmentNews); break;
+            case 3:  AppState.pagerNews = new ArrayList<>(AppState.internationalNews); break;
+            case 4:  AppState.pagerNews = new ArrayList<>(AppState.nationalNews);      break;
+            case 5:  AppState.pagerNews = new ArrayList<>(AppState.educationNews);     break;
+            case 6:  AppState.pagerNews = new ArrayList<>(AppState.healthNews);        break;
+            case 7:  AppState.pagerNews = new ArrayList<>(AppState.businessNews);      break;
+            case 8:  AppState.pagerNews = new ArrayList<>(AppState.scienceNews);       break;
+            case 9:  AppState.pagerNews = new ArrayList<>(AppState.lifestyleNews);     break;
+            case 10: AppState.pagerNews = new ArrayList<>(AppState.opinionNews);       break;
+            case 11: AppState.pagerNews = new ArrayList<>(AppState.cricketNews);       break;
+            case 12: AppState.pagerNews = new ArrayList<>(AppState.footballNews);      break;
+            case 13: AppState.pagerNews = new ArrayList<>(AppState.regionalNews);      break;
+            case 14: AppState.pagerNews = new ArrayList<>(AppState.localNews);         break;
+            case 15: AppState.pagerNews = new ArrayList<>(AppState.videoNews);         break;
+            case 16: AppState.pagerNews = new ArrayList<>(AppState.favoriteNews);       break;
+            case 17: AppState.pagerNews = new ArrayList<>(AppState.favoriteNews);       break;
         }
 
         Intent intent = new Intent(view.getContext(), ActivityPagerNews.class);

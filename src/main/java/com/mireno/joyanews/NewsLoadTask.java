@@ -38,7 +38,7 @@ public class NewsLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         // progressDialog was created in onPreExecute, so it is set by the time this runs.
-        host.loadCategoryNews(AppState.launchCount);
+        host.loadCategoryNews(AppState.selectedPosition);
         host.populateNewsGallery();
         progressDialog.dismiss();
         if (AppState.updateChecked) {

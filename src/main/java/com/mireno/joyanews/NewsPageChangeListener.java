@@ -22,9 +22,9 @@ class NewsPageChangeListener implements ViewPager.OnPageChangeListener  {
         activity.currentPosition = arg0;
         // The page number shown is 1-based: position 0 displays "1".
         activity.tvPageNumber.setText(""+(activity.currentPosition +1));
-        activity.favValue = AppState.sportsNews.get(activity.currentPosition).getSerialNo();
-        activity.newsTitle = AppState.sportsNews.get(activity.currentPosition).getPaperUrl();
-        activity.newsLogo = AppState.sportsNews.get(activity.currentPosition).getLogo();
+        activity.favValue = AppState.pagerNews.get(activity.currentPosition).getSerialNo();
+        activity.newsTitle = AppState.pagerNews.get(activity.currentPosition).getPaperUrl();
+        activity.newsLogo = AppState.pagerNews.get(activity.currentPosition).getLogo();
         Log.e("Dev99---------", "favValue: "+activity.favValue);
         Log.e("Dev99---------", "news title: " + activity.newsTitle);
         // Same rule as the toggle: null or "0" shows the empty star.

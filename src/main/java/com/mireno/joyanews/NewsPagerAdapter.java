@@ -16,7 +16,7 @@ import app.store.PrefsStore;
 import app.util.DateUtils;
 
 /**
- * Pages over AppState.sportsNews. Each page's inflated view is also its key object.
+ * Pages over AppState.pagerNews. Each page's inflated view is also its key object.
  */
 class NewsPagerAdapter extends PagerAdapter {
     final ActivityPagerNews activity;
@@ -36,7 +36,7 @@ class NewsPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Count is read live, so a size change must be followed by notifyDataSetChanged.
-        return AppState.sportsNews.size();
+        return AppState.pagerNews.size();
     }
 
     @Override
@@ -73,20 +73,20 @@ class NewsPagerAdapter extends PagerAdapter {
 
         TextView tvTitle = (TextView) layout.findViewById(R.id.tv_headline);
         tvTitle.setTypeface(typeface);
-        tvTitle.setText(Html.fromHtml(AppState.sportsNews.get(position).getPaperUrl()));
+        tvTitle.setText(Html.fromHtml(AppState.pagerNews.get(position).getPaperUrl()));
 
         TextView tvDetail = (TextView) layout.findViewById(R.id.tv_news_detail);
         tvDetail.setTypeface(typeface);
-        tvDetail.setText(Html.fromHtml(AppState.sportsNews.get(position).getCategory()));
+        tvDetail.setText(Html.fromHtml(AppState.pagerNews.get(position).getCategory()));
 
 
         // Math.abs shows past and future timestamps alike, e.g. -90 seconds shows the same as 90.
-        String timeAgoVal = DateUtils.formatElapsed(Math.abs(DateUtils.secondsBetween(AppState.sportsNews.get(position).getLinkType())));
+        String timeAgoVal = DateUtils.formatElapsed(Math.abs(DateUtils.secondsBetween(AppState.pagerNews.get(position).getLinkType())));
         TextView tvTimeInfoAgo = (TextView) layout.findViewById(R.id.tv_time_ago);
         tvTimeInfoAgo.setText("- "+Html.fromHtml(timeAgoVal));
 
         TextView tvCreditLine = (TextView) layout.findViewById(R.id.tv_credit_line);
-        tvCreditLine.setText("Read on: "+Html.fromHtml(AppState.sportsNews.get(position).getUrlSelector()));
+        tvCreditLine.setText("Read on: "+Html.fromHtml(AppState.pagerNews.get(position).getUrlSelector()));
         tvCreditLine.setOnClickListener(new NewsCreditClickListener(this));
 
         ImageButton sharePressed = (ImageButton)layout.findViewById(R.id.ib_share_detail);
@@ -96,7 +96,7 @@ class NewsPagerAdapter extends PagerAdapter {
         // When images are off, imageHolder keeps its layout default.
         if (activity.showImages)
         {
-            activity.imageLoader.displayImage(AppState.sportsNews.get(position).getFavorite(), imageHolder, activity.displayOptions, null);
+            activity.imageLoader.displayImage(AppState.pagerNews.get(position).getFavorite(), imageHolder, activity.displayOptions, null);
         }
         // destroyItem later removes this same view object.
         container.addView(layout, 0);

@@ -11,7 +11,7 @@ import com.facebook.share.widget.ShareDialog;
 import app.store.AppState;
 
 /**
- * itemIndex must still be valid in AppState.sportsNews when clicked, or get throws
+ * itemIndex must still be valid in AppState.pagerNews when clicked, or get throws
  * IndexOutOfBoundsException.
  */
 class ShareClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ class ShareClickListener implements View.OnClickListener {
             ShareLinkContent linkContent = new ShareLinkContent.Builder()
                     .setContentTitle(shareHost.activity.newsTitle)
                     .setContentUrl(Uri.parse(shareHost.activity.newsLogo))
-                    .setImageUrl(Uri.parse(AppState.sportsNews.get(itemIndex).getFavorite()))
+                    .setImageUrl(Uri.parse(AppState.pagerNews.get(itemIndex).getFavorite()))
                     .build();
 
             shareHost.activity.shareDialog.show(linkContent);

@@ -15,7 +15,7 @@ public class SimpleLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        host.loadCategoryNews(AppState.launchCount);
+        host.loadCategoryNews(AppState.selectedPosition);
         return null;
     }
 

@@ -46,8 +46,8 @@ public abstract class AppTest {
         // AsyncTasks run where they are started, so each step ends with its work done.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // The app's static state starts anew with each test, as with a new process.
-        AppState.launchCount = 0;
-        AppState.visitCount = 0;
+        AppState.selectedPosition = 0;
+        AppState.pagerPosition = 0;
         AppState.updateChecked = false;
         // The image loader keeps the configuration of the first app it met; give it this test's.
         ImageLoader.getInstance().destroy();

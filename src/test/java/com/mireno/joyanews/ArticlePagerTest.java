@@ -56,13 +56,13 @@ public class ArticlePagerTest extends AppTest {
         assertEquals(R.mipmap.ic_star_border_white_36dp_checked, shadowOf(star.getDrawable()).getCreatedFromResId());
         assertEquals("1", ((PaperRecord) pager.dbHelper.getNewsByCategory("national").get(0)).getSerialNo());
         assertEquals("National story 3 from Evening Times", ((PaperRecord) pager.dbHelper.getFavoriteNews().get(0)).getPaperUrl());
-        assertEquals("1", AppState.sportsNews.get(0).getSerialNo());
+        assertEquals("1", AppState.pagerNews.get(0).getSerialNo());
 
         star.performClick();
         assertEquals(R.mipmap.ic_star_border_white_36dp, shadowOf(star.getDrawable()).getCreatedFromResId());
         assertEquals("0", ((PaperRecord) pager.dbHelper.getNewsByCategory("national").get(0)).getSerialNo());
         assertEquals(0, pager.dbHelper.getFavoriteNews().size());
-        assertEquals("0", AppState.sportsNews.get(0).getSerialNo());
+        assertEquals("0", AppState.pagerNews.get(0).getSerialNo());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class FavoritesGalleryTest extends AppTest {
         star.performClick();
         assertEquals(R.mipmap.ic_star_border_white_36dp, shadowOf(star.getDrawable()).getCreatedFromResId());
         assertEquals(1, db.getFavoriteNews().size());
-        assertEquals("0", AppState.economyNews.get(1).getSerialNo());
+        assertEquals("0", AppState.favoriteNews.get(1).getSerialNo());
         clickNavigation(pager);
         assertTrue(pager.isFinishing());
         new Instrumentation().callActivityOnResume(favorites);
